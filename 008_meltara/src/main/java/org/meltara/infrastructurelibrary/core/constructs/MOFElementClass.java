@@ -1,0 +1,8 @@
+package org.meltara.infrastructurelibrary.core.constructs;
+
+/**
+ * Declares no create method, so only the reflective operations of RefClass are available.
+ */
+public interface MOFElementClass extends javax.jmi.reflect.RefClass {
+	// Has no elements
+}

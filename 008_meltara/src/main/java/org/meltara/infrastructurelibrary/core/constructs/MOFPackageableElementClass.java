@@ -1,0 +1,11 @@
+package org.meltara.infrastructurelibrary.core.constructs;
+
+import javax.jmi.reflect.RefClass;
+
+/**
+ * Interface to represent the MOF class PackageableElement.
+ */
+public interface MOFPackageableElementClass extends RefClass
+{
+
+}

@@ -1,0 +1,11 @@
+package org.meltara.infrastructurelibrary.core.constructs;
+
+import javax.jmi.reflect.RefClass;
+
+/**
+ * Interface to represent the MOF class RedefinableElement.
+ */
+public interface MOFRedefinableElementClass extends RefClass
+{
+
+}
