@@ -165,9 +165,10 @@ public class DobsApp {
 			String file = url.getFile();
 			int i = file.indexOf("!");
 			if (i > 0) {
-				// The URL file looks like "file:/C:/x/a.jar!/de/...", and 6 cuts "file:/", giving
-				// "C:/x/a.jar".
-				file = file.substring(6, i);
+				// The URL file looks like "file:/home/x/a.jar!/de/..." or "file:/C:/x/a.jar!/de/...":
+				// 5 cuts "file:", and a slash before a drive letter goes too.
+				file = file.substring(5, i);
+				if (file.matches("/[A-Za-z]:.*")) file = file.substring(1);
 				try {
 					File f = new File(java.net.URLDecoder.decode(file, "UTF-8"));
 					String dir = f.getParent();

@@ -1,0 +1,7 @@
+package de.dalremex.mote.tgg;
+
+/**
+ * Manages the transformations; the runtime's utilities log under its category.
+ */
+public class TGGManager {
+}
