@@ -32,9 +32,9 @@ public class DobsAppTest {
             System.setOut(out);
         }
         String line = printed.toString();
-        assertTrue(line, line.contains("-noExit, -install, target/eclipse, -data, target/eclipse/workspace, "
-                + "-launcher, target/eclipse/eDOBS, -showsplash, 600, -install, target/eclipse, -name, Browser"));
-        assertTrue(line, !line.contains("eDOBS, -name, eDOBS"));
+        // the user's -install and -name replace the defaults and come last
+        assertTrue(line, line.contains("-product, de.obmerex.edobs.product, -noExit, -data, target/eclipse/workspace, "
+                + "-launcher, target/eclipse/eDOBS, -showsplash, 600, -install, target/eclipse, -name, Browser, "));
         // the framework ran from the install folder and logged that the application is missing
         assertTrue(config.list().length > 0);
         assertEquals("http", new URL("http://localhost/").getProtocol());
