@@ -16,4 +16,6 @@ public interface RefObject extends RefBaseObject {
     void refSetValue(String featureName, Object value) throws JmiException;
 
     Object refInvokeOperation(String operationName, List args) throws RefException;
+
+    boolean refIsInstanceOf(RefObject objType, boolean considerSubtypes);
 }

@@ -10,4 +10,6 @@ package javax.jmi.reflect;
 public interface RefPackage extends RefBaseObject {
 
     RefPackage refPackage(String nestedPackageName) throws JmiException;
+
+    RefEnum refGetEnum(String enumName, String literalName) throws JmiException;
 }

@@ -92,7 +92,7 @@ public class MOFMethodHandler extends AbstractMethodHandler {
             MOFParameter mofParameter = iterParameter.next();
             if (MOFParameterDirectionKindEnum.RETURN.equals(mofParameter.getDirection()))
                mofType = handler.getClassHandlerFactory().getClassHandler(
-                     mofParameter.getType().getName());
+                     mofParameter.getType());
          }
 
       } catch (NameNotFoundException e) {

@@ -1,0 +1,7 @@
+package de.obmerex.features;
+
+/**
+ * A field that holds one value.
+ */
+public interface PlainFieldHandler extends FieldHandler {
+}

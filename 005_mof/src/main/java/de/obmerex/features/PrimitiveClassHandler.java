@@ -1,0 +1,7 @@
+package de.obmerex.features;
+
+/**
+ * The handler of a primitive type or void.
+ */
+public interface PrimitiveClassHandler extends ClassHandler {
+}
