@@ -1,0 +1,19 @@
+/*
+ * Plain stand-in for the modelling host: a shared mouse listener of figures that does nothing.
+ */
+package de.uni_paderborn.fujaba.fsa.listener;
+
+import javax.swing.event.MouseInputAdapter;
+
+/**
+ * A shared mouse listener that ignores the events it gets.
+ */
+public class ComponentBorderListener extends MouseInputAdapter
+{
+   private static ComponentBorderListener listener = new ComponentBorderListener();
+
+   public static ComponentBorderListener get()
+   {
+      return listener;
+   }
+}

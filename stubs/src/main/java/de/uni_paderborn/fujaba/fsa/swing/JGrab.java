@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the modelling host: the component of a grab figure.
+ */
+package de.uni_paderborn.fujaba.fsa.swing;
+
+import javax.swing.JComponent;
+
+/**
+ * The component of a grab figure; this stand-in draws nothing of its own.
+ */
+public class JGrab extends JComponent
+{
+}
