@@ -101,9 +101,7 @@ public class NewLinkAction extends AbstractAction{
                 }
 
             }
-    		else  
-    		{
-    			if (asgElem instanceof TGGDiagram) {
+    	} else if (asgElem instanceof TGGDiagram) {
     				try
     				{
     					TGGDiagram diag = (TGGDiagram) asgElem;
@@ -116,8 +114,6 @@ public class NewLinkAction extends AbstractAction{
                     }
     			}   	
     	
-    		}
-    	}
     	
     }
 

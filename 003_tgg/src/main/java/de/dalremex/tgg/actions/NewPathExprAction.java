@@ -35,6 +35,7 @@ public class NewPathExprAction extends AbstractAction{
             Iterator iter = (Iterator) source;
             if (!iter.hasNext())
             {
+                source = null;
                 for (FElement fElement : FrameMain.get().getTreeSelection())
                 {
                     if (fElement instanceof FDiagram)

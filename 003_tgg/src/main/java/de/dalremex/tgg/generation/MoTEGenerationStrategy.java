@@ -81,6 +81,7 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 			FFactory<UMLClassDiagram> factory = project.getFromFactories(UMLClassDiagram.class);
 			classDiagram = (UMLClassDiagram) factory.create();
 			classDiagram.setName(MoTEConstants.RULE_CLASSDIAGRAM_NAME);
+			project.addToModelRootNodes(classDiagram);
 		}
 		
 		// get/create MoTE Rule class

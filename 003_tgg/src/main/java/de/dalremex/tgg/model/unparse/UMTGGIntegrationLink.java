@@ -39,7 +39,7 @@ import de.uni_paderborn.fujaba.fsa.update.ColorToModifierTranslator;
 import de.uni_paderborn.fujaba.fsa.update.LogicFsaTranslator;
 import de.uni_paderborn.fujaba.fsa.update.LogicToFsaUpdater;
 import de.uni_paderborn.fujaba.fsa.update.Translator;
-import de.uni_paderborn.fujaba.metamodel.structure.FType;
+import de.uni_paderborn.fujaba.metamodel.common.FElement;
 import de.uni_paderborn.fujaba.preferences.ColorsPreferences;
 import de.dalremex.tgg.model.TGGIntegrationLink;
 
@@ -165,8 +165,7 @@ public class UMTGGIntegrationLink extends AbstractUnparseModule
 			public Object translateLogicToFsa(Object value)
 			{
 				if (value == null) return "";
-				// The value must be an FType, or this cast throws ClassCastException.
-				return ((FType) value).getName();
+				return ((FElement) value).getName();
 			}
 		});
 		typeLabel.addToUpdater(typeLabelUpdater);
