@@ -860,6 +860,7 @@ public class IncludeClassUtil
 		}
 		if ((role.getAttrName() != null) && (partner.getAttrName() != null))
 		{
+			this.updateSuperClassRoles(role.getTarget(), role, partner);
 		}
 	}
 
