@@ -21,6 +21,7 @@ import de.uni_paderborn.fujaba.uml.structure.UMLClass;
 import de.uni_paderborn.fujaba.uml.structure.UMLMethod;
 import de.dalremex.tgg.actions.GenerateCodeAction;
 import de.dalremex.tgg.dialogs.GenerateCodeDialog;
+import de.dalremex.tgg.generation.GenerationStrategy;
 import de.dalremex.tgg.generation.GenerationStrategyProvider;
 import de.dalremex.tgg.generation.MoTEGenerationStrategy;
 import de.dalremex.tgg.model.TGGDiagram;
@@ -224,15 +225,31 @@ public class TGGGenerationTest extends TGGTestCase
         File file = new File("C:\\Daten\\Programmieren\\EclipseWorkspace\\TefkatTest\\transformations\\uml2rel.qvt");
         try
         {
-            GenerationStrategyProvider.get().getFromStrategies("TEFKATGeneration").execute(diagram);
-            assertEquals("TRANSFORMATION test: uml -> rel\n"
+            GenerationStrategy tefkat = GenerationStrategyProvider.get().getFromStrategies("TEFKATGeneration");
+            tefkat.execute(diagram);
+            String rules = "TRANSFORMATION test: uml -> rel\n"
                 + "IMPORT platform:/resource/TefkatTest/models/UMLRelationalTracking.ecore\n"
                 + "RULE      RuleForward(x, y)\n"
                 + "\tFORALL \tA x\n"
                 + "\tWHERE\tx.n=v, \n\t\tx.n <> null\n"
                 + "\tMAKE\tB y\n"
                 + "\tSET \ty.peer=y, \n\t\ty.n=x.n\n"
-                + "\tLINKING\tCorr\n\tWITH\n\t\tsrc=x, \n\t\ttgt=y;\n",
+                + "\tLINKING\tCorr\n\tWITH\n\t\tsrc=x, \n\t\ttgt=y;\n";
+            assertEquals(rules, new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset()));
+
+            // "Generate All" writes the rules of every TGG diagram; a rule that makes nothing
+            // still separates its FORALL names
+            diagram = (TGGDiagram) project.getFromFactories(TGGDiagram.class).create();
+            diagram.setName("Other");
+            link(object("a1", a, 1, 0), assoc(a, "peer", a), object("a2", a, 1, 0), 0);
+            new GenerateCodeAction().actionPerformed(select());
+            GenerateCodeDialog dialog = window(GenerateCodeDialog.class);
+            find(dialog, JComboBox.class, 0).setSelectedItem(tefkat);
+            find(dialog, JCheckBox.class, 0).setSelected(true);
+            press(dialog, "OK");
+            assertEquals(rules + "RULE      OtherForward(a1, a2)\n"
+                + "\tFORALL \tA a1, A a2\n"
+                + "\tWHERE\ta1.peer=a2\n\n\t\t;\n",
                 new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset()));
         }
         finally

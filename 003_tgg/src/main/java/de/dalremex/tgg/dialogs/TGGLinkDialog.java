@@ -203,6 +203,10 @@ public class TGGLinkDialog extends AbstractTGGDialog implements ActionListener {
 	@Override
 	protected void parse() {
 		if (link == null) {
+			// With no ends chosen, OK creates nothing.
+			if (source == null || target == null) {
+				return;
+			}
 			link = (TGGLink) source.getProject().getFromFactories(TGGLink.class).create();
 			link.setSource(source);
 			link.setTarget(target);

@@ -39,6 +39,10 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 		return MoTEConstants.GENERATION_STRATEGE_NAME;
 	}
 
+	public String toString() {
+		return getStrategyName();
+	}
+
 
 
 	/**
@@ -81,7 +85,6 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 			FFactory<UMLClassDiagram> factory = project.getFromFactories(UMLClassDiagram.class);
 			classDiagram = (UMLClassDiagram) factory.create();
 			classDiagram.setName(MoTEConstants.RULE_CLASSDIAGRAM_NAME);
-			project.addToModelRootNodes(classDiagram);
 		}
 		
 		// get/create MoTE Rule class

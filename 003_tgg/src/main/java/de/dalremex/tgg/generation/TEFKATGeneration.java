@@ -1,5 +1,6 @@
 package de.dalremex.tgg.generation;
 
+import de.uni_paderborn.fujaba.app.FrameMain;
 import de.uni_paderborn.fujaba.metamodel.factories.FFactory;
 import de.uni_paderborn.fujaba.uml.behavior.UMLAttrExprPair;
 import de.uni_paderborn.fujaba.uml.structure.UMLClass;
@@ -71,17 +72,19 @@ public class TEFKATGeneration
             return;
         }
         fileContext.append("TRANSFORMATION test: uml -> rel\nIMPORT platform:/resource/TefkatTest/models/UMLRelationalTracking.ecore\n" );
-        String name = tggDiag.getName().replace(' ', '_');
-
-        UMLClass cls = null;
-
-        TreeSet inputParameters = getInputParameters(tggDiag);
-        TGGObject outputParameter = getOutputParameter(tggDiag);
-
-        // All three flags are LEFT. Left objects are matched, right-side created objects are made,
-        // and created map objects become LINKING clauses.
-        createRule(cls,name+"Forward", tggDiag, inputParameters, outputParameter,
-                LEFT,LEFT,LEFT,fileContext);
+        // A null diagram means the rules of every TGGDiagram among the current project's model
+        // root nodes are written, one after the other.
+        if (tggDiag != null) {
+            createRules(tggDiag, fileContext);
+        } else {
+            Iterator iter = FrameMain.get().getCurrentProject().iteratorOfModelRootNodes();
+            while (iter.hasNext()) {
+                Object diagram = iter.next();
+                if (diagram instanceof TGGDiagram) {
+                    createRules((TGGDiagram) diagram, fileContext);
+                }
+            }
+        }
 
         try {
             // The whole rule is buffered and written in one call. getBytes uses the platform
@@ -96,6 +99,20 @@ public class TEFKATGeneration
         }
 
 
+    }
+
+    private void createRules(TGGDiagram tggDiag, StringBuffer fileContext) {
+        String name = tggDiag.getName().replace(' ', '_');
+
+        UMLClass cls = null;
+
+        TreeSet inputParameters = getInputParameters(tggDiag);
+        TGGObject outputParameter = getOutputParameter(tggDiag);
+
+        // All three flags are LEFT. Left objects are matched, right-side created objects are made,
+        // and created map objects become LINKING clauses.
+        createRule(cls,name+"Forward", tggDiag, inputParameters, outputParameter,
+                LEFT,LEFT,LEFT,fileContext);
     }
 
     public JPanel createIndividualDialogPanel() {
@@ -338,7 +355,7 @@ public class TEFKATGeneration
         while (iter.hasNext()) {
             item = iter.next();
             fileContext.append(((TGGObject)item).getText());
-            if((!tggMake.isEmpty())&& iter.hasNext()) fileContext.append(", ");
+            if(iter.hasNext()) fileContext.append(", ");
         }
         //Assumption: At least one the lists tggForall and tgg Make is not empty (otherwise where is no rule!)
         if((!tggForall.isEmpty())&&(!tggMake.isEmpty())) fileContext.append(", ");
