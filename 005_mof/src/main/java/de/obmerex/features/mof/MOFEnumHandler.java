@@ -124,14 +124,12 @@ public class MOFEnumHandler extends AbstractClassHandler {
       final RefEnum refEnum = (RefEnum) probableInstance;
       final List<String> qualifiedNameList = refEnum.refTypeName();
       final StringBuilder qualifiedName = new StringBuilder();
-      RefPackage pkg = this.pkg;
       // Joins the type name parts with dots, e.g. ["core", "constructs", "Kind"] gives
       // "core.constructs.Kind", for comparison with the name passed at construction.
       for (final Iterator<String> it = qualifiedNameList.iterator(); it.hasNext();) {
          final String part = it.next();
          qualifiedName.append(part);
          if (it.hasNext()) {
-            pkg = pkg.refPackage(part);
             qualifiedName.append("."); // $NON-NLS-1$
          }
       }

@@ -124,6 +124,20 @@ public class MOFMethodHandler extends AbstractMethodHandler {
       }
    }
 
+   /**
+    * The parameter types resolve through the MOF factory, as the return type does.
+    */
+   @Override
+   public Iterator<ClassHandler> iteratorOfParameterTypes() throws ClassNotFoundException {
+      List<ClassHandler> types = new ArrayList<ClassHandler>();
+      for (Object item : mofOperation.getOwnedParameter()) {
+         MOFParameter parameter = (MOFParameter) item;
+         if (!MOFParameterDirectionKindEnum.RETURN.equals(parameter.getDirection()))
+            types.add(getClassHandler().getClassHandlerFactory().getClassHandler(parameter.getType()));
+      }
+      return types.iterator();
+   }
+
    /** {@inheritDoc} */
    @Override
    public ClassHandler getType() {

@@ -1,6 +1,7 @@
 package de.obmerex.features.mof;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -33,7 +34,8 @@ import stubs.jmirepository.Repository;
 
 /**
  * On a small model in the repository stand-in: package shop with class Order (id: String, items:
- * String[*], status: Status; sum(a: Integer, b: Integer): Integer, addItem(item: String)) and
+ * String[*], status: Status; sum(a: Integer, b: Integer): Integer, merge(other: Order),
+ * addItem(item: String)) and
  * enumeration Status (open, closed).
  */
 public class MOFFeatureAccessTest {
@@ -56,6 +58,7 @@ public class MOFFeatureAccessTest {
                 parameter("b", integer, MOFParameterDirectionKindEnum.IN),
                 parameter("result", integer, MOFParameterDirectionKindEnum.RETURN));
         repository.addToOperationBodies(sum, (self, args) -> (Integer) args.get(0) + (Integer) args.get(1));
+        operation("merge", parameter("other", order, MOFParameterDirectionKindEnum.IN));
         MOFOperation addItem = operation("addItem", parameter("item", string, MOFParameterDirectionKindEnum.IN));
         repository.addToOperationBodies(addItem, (self, args) -> {
             ((List<Object>) self.refGetValue("items")).add(args.get(0));
@@ -133,7 +136,9 @@ public class MOFFeatureAccessTest {
         assertEquals("void", addItem.getType().getName());
         addItem.invoke(anOrder, "pad");
         assertEquals(List.of("ink", "pad"), list((Iterator<?>) items.read(anOrder)));
-        assertEquals(2, list(orderHandler.iteratorOfDeclaredMethods()).size());
+        assertEquals(3, list(orderHandler.iteratorOfDeclaredMethods()).size());
+        assertEquals(List.of(orderHandler),
+                list(orderHandler.getMethod("merge", "shop.Order").iteratorOfParameterTypes()));
     }
 
     @Test
@@ -142,6 +147,8 @@ public class MOFFeatureAccessTest {
         ClassHandler statusHandler = statusField.getType();
         assertEquals("shop.Status", statusHandler.getName());
         RefEnum open = (RefEnum) statusHandler.getConstructor("java.lang.String").newInstance("open");
+        assertTrue(statusHandler.isInstance(open));
+        assertFalse(statusHandler.isInstance("open"));
         FieldHandler literal = statusHandler.getField("literal");
         assertEquals("open", literal.read(open));
         assertTrue(literal.isReadOnly());

@@ -10,19 +10,4 @@ package org.meltara.infrastructurelibrary.core.constructs;
  */
 public interface MOFValueSpecificationContainsExpression extends javax.jmi.reflect.RefAssociation {
 
-    /**
-     * The expression comes first and the value specification second; add and remove keep this
-     * order.
-     */
-    public boolean exists(org.meltara.infrastructurelibrary.core.constructs.MOFExpression expression, org.meltara.infrastructurelibrary.core.constructs.MOFValueSpecification valueSpecification)
-        throws javax.jmi.reflect.JmiException;
-    public org.meltara.infrastructurelibrary.core.constructs.MOFExpression getExpression(org.meltara.infrastructurelibrary.core.constructs.MOFValueSpecification valueSpecification)
-        throws javax.jmi.reflect.JmiException;
-    public org.meltara.infrastructurelibrary.core.constructs.MOFValueSpecification getRevExpression(org.meltara.infrastructurelibrary.core.constructs.MOFExpression expression) throws javax.jmi.reflect.JmiException;
-
-    public boolean add(org.meltara.infrastructurelibrary.core.constructs.MOFExpression expression, org.meltara.infrastructurelibrary.core.constructs.MOFValueSpecification valueSpecification)
-        throws javax.jmi.reflect.JmiException;
-    public boolean remove(org.meltara.infrastructurelibrary.core.constructs.MOFExpression expression, org.meltara.infrastructurelibrary.core.constructs.MOFValueSpecification valueSpecification)
-        throws javax.jmi.reflect.JmiException;
-
 }

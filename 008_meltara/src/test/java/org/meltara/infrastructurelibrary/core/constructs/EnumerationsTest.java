@@ -42,31 +42,29 @@ public class EnumerationsTest {
     public void forNameIgnoresCaseAndRejectsUnknownNames() {
         assertSame(MOFParameterDirectionKindEnum.INOUT, MOFParameterDirectionKindEnum.forName("InOut"));
         assertSame(MOFPackageMergeKindEnum.EXTEND, MOFPackageMergeKindEnum.forName("Extend"));
-        assertSame(MOFVisibilityKindEnum.UNDEFINED, MOFVisibilityKindEnum.forName("Undefined"));
         try {
-            MOFVisibilityKindEnum.forName("protected");
+            MOFParameterDirectionKindEnum.forName("define");
             fail();
         } catch (IllegalArgumentException e) {
-            assertTrue(e.getMessage().contains("protected"));
+            assertTrue(e.getMessage().contains("define"));
         }
     }
 
     @Test
     public void equalityAcrossImplementationsAndTypeName() {
-        assertEquals(Arrays.asList("InfrastructureLibrary", "Core", "Constructs", "VisibilityKind"),
-                MOFVisibilityKindEnum.PUBLIC.refTypeName());
-        assertTrue(MOFVisibilityKindEnum.PUBLIC.equals(
-                new ForeignLiteral("InfrastructureLibrary.Core.Constructs.VisibilityKind", "public")));
-        assertFalse(MOFVisibilityKindEnum.PUBLIC.equals(
-                new ForeignLiteral("InfrastructureLibrary.Core.Constructs.ParameterDirectionKind", "public")));
+        assertEquals(Arrays.asList("InfrastructureLibrary", "Core", "Constructs", "ParameterDirectionKind"),
+                MOFParameterDirectionKindEnum.IN.refTypeName());
+        assertTrue(MOFParameterDirectionKindEnum.IN.equals(
+                new ForeignLiteral("InfrastructureLibrary.Core.Constructs.ParameterDirectionKind", "in")));
+        assertFalse(MOFPackageMergeKindEnum.DEFINE.equals(
+                new ForeignLiteral("InfrastructureLibrary.Core.Constructs.ParameterDirectionKind", "define")));
         assertFalse(MOFParameterDirectionKindEnum.IN.equals(MOFParameterDirectionKindEnum.OUT));
-        assertFalse(MOFVisibilityKindEnum.PUBLIC.equals("public"));
+        assertFalse(MOFParameterDirectionKindEnum.IN.equals("in"));
     }
 
     @Test
     public void serializationKeepsTheSingletons() throws Exception {
-        Object[] literals = {MOFVisibilityKindEnum.PRIVATE, MOFParameterDirectionKindEnum.RETURN,
-                MOFPackageMergeKindEnum.DEFINE};
+        Object[] literals = {MOFParameterDirectionKindEnum.RETURN, MOFPackageMergeKindEnum.DEFINE};
         for (Object literal : literals) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);
