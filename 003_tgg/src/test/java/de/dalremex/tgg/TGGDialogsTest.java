@@ -202,6 +202,10 @@ public class TGGDialogsTest extends TGGTestCase
 
         assertEquals(Arrays.asList("name=\"y\"/1", "size<10/2"), texts(c));
         assertSame(old, c.iteratorOfAttrs().next());
+
+        Future<Object> alert = answer("");
+        new NewAssertionAction().actionPerformed(select());
+        assertEquals("You must select a Object", alert.get());
     }
 
     @Test

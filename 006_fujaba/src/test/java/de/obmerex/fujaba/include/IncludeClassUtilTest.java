@@ -72,7 +72,7 @@ public class IncludeClassUtilTest
 		return "Item=package p; public class Item " + superClass + " implements Named {"
 				+ " public int count; public transient String note; private int hidden;"
 				+ " public Other other; @pluralized public java.util.Set<Other> others;"
-				+ " public java.util.Map<String, Other> byName;"
+				+ " public java.util.Map<String, Other> byName; public Other[] group;"
 				+ " public String name() { return null; }"
 				+ " public static long put(Other o, int n) { return 0; } }";
 	}
@@ -167,5 +167,11 @@ public class IncludeClassUtilTest
 		}
 		assertEquals(2, methods.size());
 		assertTrue(methods.contains(put));
+		int arrays = 0;
+		for (Iterator<FClass> it = project.getFromFactories(FClass.class).iteratorOfProducts(); it.hasNext();)
+		{
+			arrays += it.next().getName().equals("Other[]") ? 1 : 0;
+		}
+		assertEquals(1, arrays);
 	}
 }

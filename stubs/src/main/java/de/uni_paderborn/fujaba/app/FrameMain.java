@@ -54,9 +54,11 @@ import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.TreePath;
 
+import org.apache.log4j.BasicConfigurator;
+
 /**
  * The main frame: the projects tree beside the elements of the shown diagram. The elements
- * selected in that list are what the actions get, as their event source and as the last
+ * selected in that list now are what the actions get, as their event source and as the last
  * selected figures. A new project of the project manager becomes the current project; a
  * diagram selected in the tree is shown.
  */
@@ -117,6 +119,10 @@ public class FrameMain extends JFrame implements PropertyChangeListener
          {
             public void valueChanged(ListSelectionEvent event)
             {
+               for (FSAObject figure : figures.values())
+               {
+                  SelectionManager.get().removeFromSelections(figure);
+               }
                for (Object selected : elements.getSelectedValuesList())
                {
                   FElement element = (FElement) selected;
@@ -263,11 +269,12 @@ public class FrameMain extends JFrame implements PropertyChangeListener
    }
 
    /**
-    * Starts the host: initializes the plug-ins, makes a new project and shows the frame with the
-    * plug-ins' actions in its menus.
+    * Starts the host: configures logging, initializes the plug-ins, makes a new project and shows
+    * the frame with the plug-ins' actions in its menus.
     */
    public static void main(String[] args)
    {
+      BasicConfigurator.configure();
       AbstractPlugin[] plugins = { new TGGEditorPlugin(), new ExampleCodeGenPlugin() };
       for (AbstractPlugin plugin : plugins)
       {

@@ -32,6 +32,14 @@ public class SelectionManager
    }
 
    /**
+    * Deselects the figure.
+    */
+   public void removeFromSelections(FSAObject fsaObject)
+   {
+      selections.remove(fsaObject);
+   }
+
+   /**
     * @return at most count of the figures of the given type, the most recently selected first
     */
    public FSAObject[] getLastSelectionsOfType(Class type, int count)

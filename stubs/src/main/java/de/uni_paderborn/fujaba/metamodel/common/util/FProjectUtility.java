@@ -31,11 +31,17 @@ public class FProjectUtility
 
    /**
     * The class with the given full name, or null; a nested class may be named after its binary
-    * name, e.g. "a.Outer$Inner". The project holds one class per full name, so the flag changes
-    * nothing here.
+    * name, e.g. "a.Outer$Inner", and an array class after its JVM name, e.g. "[La.Animal;" for
+    * "a.Animal[]". The project holds one class per full name, so the flag changes nothing here.
     */
    public static FClass findClass(FProject project, String fullClassName, boolean flag)
    {
-      return project.getFromFactories(FClass.class).getFromProducts(fullClassName.replace('$', '.'));
+      String name = fullClassName;
+      if (name.matches("\\[+L.+;"))
+      {
+         int dimensions = name.indexOf('L');
+         name = name.substring(dimensions + 1, name.length() - 1) + "[]".repeat(dimensions);
+      }
+      return project.getFromFactories(FClass.class).getFromProducts(name.replace('$', '.'));
    }
 }
