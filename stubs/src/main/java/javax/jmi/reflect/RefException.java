@@ -8,8 +8,4 @@ package javax.jmi.reflect;
  * Checked exception that an invoked operation raises.
  */
 public class RefException extends Exception {
-
-    public RefException(String message) {
-        super(message);
-    }
 }

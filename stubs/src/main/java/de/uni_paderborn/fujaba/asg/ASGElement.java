@@ -141,19 +141,9 @@ public abstract class ASGElement implements FElement, Comparable<ASGElement>
    }
 
    // property changes
-   public void addPropertyChangeListener(PropertyChangeListener listener)
-   {
-      changes.addPropertyChangeListener(listener);
-   }
-
    public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener)
    {
       changes.addPropertyChangeListener(propertyName, listener);
-   }
-
-   public void removePropertyChangeListener(PropertyChangeListener listener)
-   {
-      changes.removePropertyChangeListener(listener);
    }
 
    public void removePropertyChangeListener(String propertyName, PropertyChangeListener listener)

@@ -6,8 +6,6 @@ package de.uni_paderborn.fujaba.fsa.update;
 import de.uni_paderborn.fujaba.fsa.FSAObject;
 import de.uni_paderborn.fujaba.preferences.ColorsPreferences;
 
-import java.awt.Color;
-
 /**
  * Modifier 1 (delete) shows in the deletion colour, 2 (create) in the creation colour, any other
  * in the foreground colour.
@@ -19,15 +17,6 @@ public class ColorToModifierTranslator implements Translator
    public static ColorToModifierTranslator get()
    {
       return translator;
-   }
-
-   public Object translateFsaToLogic(Object value)
-   {
-      if (ColorsPreferences.get().DELETION.equals(value))
-      {
-         return Integer.valueOf(1);
-      }
-      return Integer.valueOf(ColorsPreferences.get().CREATION.equals(value) ? 2 : 0);
    }
 
    public Object translateLogicToFsa(Object value)

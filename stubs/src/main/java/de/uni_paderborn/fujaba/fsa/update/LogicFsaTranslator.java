@@ -26,11 +26,6 @@ public class LogicFsaTranslator implements Translator
       this.levels = levels;
    }
 
-   public Object translateFsaToLogic(Object value)
-   {
-      return value == null ? null : ((FSAObject) value).getLogic();
-   }
-
    public Object translateLogicToFsa(Object value)
    {
       Container container = fsaObject.getJComponent();

@@ -20,8 +20,6 @@ public interface FElement extends FIncrement
 
    public boolean removeFromStereotypes(FStereotype stereotype);
 
-   public boolean hasInStereotypes(FStereotype stereotype);
-
    public boolean hasKeyInStereotypes(String name);
 
    public Iterator<? extends FStereotype> iteratorOfStereotypes();

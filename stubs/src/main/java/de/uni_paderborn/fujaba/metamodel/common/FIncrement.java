@@ -5,18 +5,12 @@ package de.uni_paderborn.fujaba.metamodel.common;
 
 import de.uni_paderborn.fujaba.fsa.unparse.LogicUnparseInterface;
 
-import java.beans.PropertyChangeListener;
-
 /**
  * A piece of a project's model.
  */
 public interface FIncrement extends LogicUnparseInterface
 {
    public FProject getProject();
-
-   public void addPropertyChangeListener(PropertyChangeListener listener);
-
-   public void removePropertyChangeListener(PropertyChangeListener listener);
 
    public void removeYou();
 }

@@ -17,8 +17,6 @@ public interface FFactory<T extends FElement>
 
    public T create();
 
-   public T create(boolean persistent);
-
    public T getFromProducts(Object key);
 
    public boolean hasKeyInProducts(Object key);

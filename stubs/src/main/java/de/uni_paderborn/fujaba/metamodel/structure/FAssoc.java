@@ -10,8 +10,6 @@ import de.uni_paderborn.fujaba.metamodel.common.FDiagramItem;
  */
 public interface FAssoc extends FDiagramItem
 {
-   public FRole getLeftRole();
-
    public void setLeftRole(FRole role);
 
    public FRole getRightRole();

@@ -10,23 +10,17 @@ import de.uni_paderborn.fujaba.metamodel.common.FElement;
  */
 public interface FAttr extends FElement
 {
-   public FClass getParent();
-
    public void setParent(FClass parent);
 
    public int getVisibility();
 
    public void setVisibility(int visibility);
 
-   public boolean isStatic();
-
    public void setStatic(boolean value);
 
    public FType getAttrType();
 
    public void setAttrType(FType attrType);
-
-   public boolean isReadOnly();
 
    public void setReadOnly(boolean readOnly);
 }

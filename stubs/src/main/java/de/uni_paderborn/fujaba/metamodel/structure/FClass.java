@@ -15,15 +15,9 @@ public interface FClass extends FType, FDiagramItem
 {
    public String getFullClassName();
 
-   public FPackage getDeclaredInPackage();
-
    public void setDeclaredInPackage(FPackage fPackage);
 
-   public FClass getDeclaredInClass();
-
    public void setDeclaredInClass(FClass fClass);
-
-   public FCodeStyle getCodeStyle();
 
    public void setCodeStyle(FCodeStyle codeStyle);
 

@@ -10,8 +10,6 @@ import de.uni_paderborn.fujaba.metamodel.common.FDiagramItem;
  */
 public interface FGeneralization extends FDiagramItem
 {
-   public FClass getSubclass();
-
    public void setSubclass(FClass subclass);
 
    public FClass getSuperclass();

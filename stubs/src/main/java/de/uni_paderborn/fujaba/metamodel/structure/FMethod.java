@@ -16,8 +16,6 @@ public interface FMethod extends FElement
 
    public void setParent(FClass parent);
 
-   public int getVisibility();
-
    public void setVisibility(int visibility);
 
    public boolean isStatic();

@@ -12,8 +12,6 @@ import java.util.Iterator;
  */
 public interface FPackage extends FElement
 {
-   public FPackage getParent();
-
    public FPackage providePackage(String name);
 
    public Iterator<? extends FPackage> iteratorOfPackages();

@@ -32,7 +32,5 @@ public interface FRole extends FElement
 
    public void setQualifier(FQualifier qualifier);
 
-   public int getVisibility();
-
    public void setVisibility(int visibility);
 }

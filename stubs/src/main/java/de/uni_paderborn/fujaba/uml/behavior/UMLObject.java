@@ -122,11 +122,6 @@ public class UMLObject extends UMLDiagramItem
    // checkTypeCast
    private boolean checkTypeCast;
 
-   public boolean isCheckTypeCast()
-   {
-      return checkTypeCast;
-   }
-
    public void setCheckTypeCast(boolean newCheckTypeCast)
    {
       if (checkTypeCast != newCheckTypeCast)
@@ -156,11 +151,6 @@ public class UMLObject extends UMLDiagramItem
 
    // constructionExpression
    private String constructionExpression;
-
-   public String getConstructionExpression()
-   {
-      return constructionExpression;
-   }
 
    public void setConstructionExpression(String newConstructionExpression)
    {

@@ -18,11 +18,6 @@ public class UMLStopActivity extends UMLActivity
    // generateCode
    private boolean generateCode;
 
-   public boolean isGenerateCode()
-   {
-      return generateCode;
-   }
-
    public void setGenerateCode(boolean newGenerateCode)
    {
       if (generateCode != newGenerateCode)

@@ -22,11 +22,6 @@ public class UMLStoryPattern extends UMLObjectDiagram
    // type
    private int type;
 
-   public int getType()
-   {
-      return type;
-   }
-
    public void setType(int newType)
    {
       if (type != newType)

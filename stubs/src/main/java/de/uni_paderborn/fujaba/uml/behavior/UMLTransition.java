@@ -19,11 +19,6 @@ public class UMLTransition extends UMLDiagramItem
    // source
    private UMLActivity source;
 
-   public UMLActivity getSource()
-   {
-      return source;
-   }
-
    public void setSource(UMLActivity newSource)
    {
       if (source != newSource)
@@ -36,11 +31,6 @@ public class UMLTransition extends UMLDiagramItem
 
    // target
    private UMLActivity target;
-
-   public UMLActivity getTarget()
-   {
-      return target;
-   }
 
    public void setTarget(UMLActivity newTarget)
    {

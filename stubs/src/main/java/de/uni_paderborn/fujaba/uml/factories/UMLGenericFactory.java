@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 /**
- * Creates elements of one class through its protected (FProject, boolean) constructor. Products
- * created for keeps are held until they are removed; classes are found by their full name, other
+ * Creates elements of one class through its protected (FProject, boolean) constructor, for keeps.
+ * Products are held until they are removed; classes are found by their full name, other
  * products by their name.
  */
 public class UMLGenericFactory<T extends FElement> implements FFactory<T>
@@ -45,27 +45,19 @@ public class UMLGenericFactory<T extends FElement> implements FFactory<T>
 
    public T create()
    {
-      return create(true);
-   }
-
-   public T create(boolean persistent)
-   {
       T product;
       try
       {
          Constructor<T> constructor = productClass.getDeclaredConstructor(FProject.class, boolean.class);
          constructor.setAccessible(true);
-         product = constructor.newInstance(project, persistent);
+         product = constructor.newInstance(project, true);
       }
       catch (Exception e)
       {
          throw new IllegalStateException("Cannot create " + productClass.getName(), e);
       }
-      if (persistent)
-      {
-         products.add(product);
-         product.addPropertyChangeListener("removeYou", remover);
-      }
+      products.add(product);
+      product.addPropertyChangeListener("removeYou", remover);
       return product;
    }
 

@@ -22,11 +22,6 @@ public class UMLAttr extends ASGElement implements FAttr
    // parent
    private UMLClass parent;
 
-   public UMLClass getParent()
-   {
-      return parent;
-   }
-
    public void setParent(FClass value)
    {
       if (parent != value)
@@ -86,11 +81,6 @@ public class UMLAttr extends ASGElement implements FAttr
    // static
    private boolean staticAttr;
 
-   public boolean isStatic()
-   {
-      return staticAttr;
-   }
-
    public void setStatic(boolean value)
    {
       if (staticAttr != value)
@@ -102,11 +92,6 @@ public class UMLAttr extends ASGElement implements FAttr
 
    // readOnly
    private boolean readOnly;
-
-   public boolean isReadOnly()
-   {
-      return readOnly;
-   }
 
    public void setReadOnly(boolean value)
    {

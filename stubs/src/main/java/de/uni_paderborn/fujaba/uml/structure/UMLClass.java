@@ -44,11 +44,6 @@ public class UMLClass extends UMLDiagramItem implements UMLType, FClass
    // declaredInPackage
    private UMLPackage declaredInPackage;
 
-   public UMLPackage getDeclaredInPackage()
-   {
-      return declaredInPackage;
-   }
-
    public void setDeclaredInPackage(FPackage value)
    {
       if (declaredInPackage != value)
@@ -72,11 +67,6 @@ public class UMLClass extends UMLDiagramItem implements UMLType, FClass
    // declaredInClass
    private FClass declaredInClass;
 
-   public FClass getDeclaredInClass()
-   {
-      return declaredInClass;
-   }
-
    public void setDeclaredInClass(FClass value)
    {
       if (declaredInClass != value)
@@ -89,11 +79,6 @@ public class UMLClass extends UMLDiagramItem implements UMLType, FClass
 
    // codeStyle
    private FCodeStyle codeStyle;
-
-   public FCodeStyle getCodeStyle()
-   {
-      return codeStyle;
-   }
 
    public void setCodeStyle(FCodeStyle value)
    {

@@ -21,11 +21,6 @@ public class UMLGeneralization extends UMLDiagramItem implements FGeneralization
    // subclass
    private UMLClass subclass;
 
-   public UMLClass getSubclass()
-   {
-      return subclass;
-   }
-
    public void setSubclass(FClass value)
    {
       if (subclass != value)

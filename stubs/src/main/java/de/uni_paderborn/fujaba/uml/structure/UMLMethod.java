@@ -116,11 +116,6 @@ public class UMLMethod extends ASGElement implements FMethod
    // visibility
    private int visibility;
 
-   public int getVisibility()
-   {
-      return visibility;
-   }
-
    public void setVisibility(int value)
    {
       if (visibility != value)

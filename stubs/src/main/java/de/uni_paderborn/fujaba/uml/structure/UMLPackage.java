@@ -25,11 +25,6 @@ public class UMLPackage extends ASGElement implements FPackage
 
    private UMLPackage parent;
 
-   public UMLPackage getParent()
-   {
-      return parent;
-   }
-
    /**
     * The dotted name of this package, empty for the root package.
     */

@@ -137,11 +137,6 @@ public class UMLRole extends ASGElement implements FRole
    // visibility
    private int visibility;
 
-   public int getVisibility()
-   {
-      return visibility;
-   }
-
    public void setVisibility(int value)
    {
       if (visibility != value)
