@@ -41,9 +41,9 @@ import org.junit.Before;
 public abstract class TGGTestCase
 {
     /**
-     * The plug-in is initialized once, after the host's main frame exists.
+     * The plug-in is initialized once.
      */
-    protected static final boolean INITIALIZED = FrameMain.get() != null && new TGGEditorPlugin().initialize();
+    protected static final boolean INITIALIZED = new TGGEditorPlugin().initialize();
 
     protected FProject project;
 

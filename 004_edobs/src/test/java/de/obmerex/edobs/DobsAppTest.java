@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
@@ -21,7 +23,12 @@ public class DobsAppTest {
     @Test
     public void startPassesTheArgumentsAndReachesTheFramework() throws Exception {
         File config = Files.createTempDirectory("config").toFile();
-        URL factory = new URL("http://localhost/");
+        // a URL factory of the test's own, that must be in force again after the launcher returns
+        URL.setURLStreamHandlerFactory(protocol -> !"dobstest".equals(protocol) ? null : new URLStreamHandler() {
+            protected URLConnection openConnection(URL url) {
+                return null;
+            }
+        });
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed, true));
@@ -37,8 +44,7 @@ public class DobsAppTest {
                 + "-launcher, target/eclipse/eDOBS, -showsplash, 600, -install, target/eclipse, -name, Browser, "));
         // the framework ran from the install folder and logged that the application is missing
         assertTrue(config.list().length > 0);
-        assertEquals("http", new URL("http://localhost/").getProtocol());
-        assertEquals(factory, new URL("http://localhost/"));
+        assertEquals("dobstest", new URL("dobstest:restored").getProtocol());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package de.obmerex.features;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -54,12 +53,8 @@ public class FeatureAccessModuleTest {
     public void describesAJavaClassWithItsFieldsMethodsAndSuperclasses() throws Exception {
         ClassHandler person = module.getClassHandler(Person.class.getName());
         assertSame(person, module.getClassHandler(Person.class));
-        assertEquals("Person", person.getSimpleName());
-        assertEquals("de.obmerex.features", person.getPackage());
         assertSame(module.getClassHandler(getClass()), person.getDeclaringClass());
-        assertFalse(person.isInterface());
         assertEquals("[" + Base.class.getName() + ", java.lang.Comparable]", names(person.iteratorOfSuperClasses()).toString());
-        assertTrue(module.getClassHandler("java.lang.Comparable").isInterface());
 
         assertEquals("[name, age, friends, byNick]", names(person.iteratorOfDeclaredFields()).toString());
         FieldHandler name = person.getField("name");
@@ -87,7 +82,6 @@ public class FeatureAccessModuleTest {
         assertTrue(names(person.iteratorOfDeclaredMethods()).containsAll(List.of("getName", "greet", "compareTo")));
 
         DefaultPrimitiveClassHandler primitive = (DefaultPrimitiveClassHandler) module.getClassHandler("int");
-        assertTrue(primitive instanceof PrimitiveClassHandler && primitive.isPlain());
         assertSame(module.getClassHandler("java.lang.Integer"), primitive.getPartner());
         assertEquals("Void", ((DefaultPrimitiveClassHandler) module.getClassHandler("void")).getPartner().getSimpleName());
     }

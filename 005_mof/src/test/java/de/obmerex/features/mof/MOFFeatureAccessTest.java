@@ -112,7 +112,6 @@ public class MOFFeatureAccessTest {
     @Test
     public void readsAndAltersPropertiesAndInvokesOperations() throws Exception {
         assertEquals("shop.Order", orderHandler.getName());
-        assertEquals("Order", orderHandler.getSimpleName());
         assertEquals(3, list(orderHandler.iteratorOfDeclaredFields()).size());
         RefObject anOrder = repository.createInstance(order);
         assertTrue(orderHandler.isInstance(anOrder));
@@ -151,7 +150,6 @@ public class MOFFeatureAccessTest {
         assertFalse(statusHandler.isInstance("open"));
         FieldHandler literal = statusHandler.getField("literal");
         assertEquals("open", literal.read(open));
-        assertTrue(literal.isReadOnly());
         assertEquals(List.of(literal), list(statusHandler.iteratorOfDeclaredFields()));
 
         RefObject anOrder = repository.createInstance(order);

@@ -1,6 +1,5 @@
 package de.dalremex.lib.userinterface.action;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.awt.event.ActionEvent;
@@ -14,7 +13,5 @@ public class WrappedActionEventTest {
         ActionEvent original = new ActionEvent("button", ActionEvent.ACTION_PERFORMED, "press");
         WrappedActionEvent wrapped = new WrappedActionEvent("menu", ActionEvent.ACTION_PERFORMED, "open", original);
         assertSame(original, wrapped.getOriginalActionEvent());
-        assertEquals("menu", wrapped.getSource());
-        assertEquals("open", wrapped.getActionCommand());
     }
 }

@@ -38,7 +38,7 @@ public class UMTGGIntegrationLinkTest extends TGGTestCase
 
         assertEquals("l", find(panel, JLabel.class, 0).getText());
         assertEquals("bs", find(panel, JLabel.class, 2).getText());
-        assertTrue(find(parent.getJComponent(), JLine.class, 1) != null);
+        assertEquals(ColorsPreferences.get().CREATION, find(parent.getJComponent(), JLine.class, 1).getForeground());
         assertBorder(panel, "\u00abcreate\u00bb", HexagonBorder.class, ColorsPreferences.get().CREATION);
 
         link.setType(3);
