@@ -2,8 +2,6 @@ package de.dalremex.tools.fca;
 
 import de.dalremex.tools.pcs.PropertyChangeInterfaceImpl;
 
-import java.util.ArrayList;
-
 /**
  * A set that reports each change to the listeners of its owner, under the given property name: an
  * added element as new value (old value null), a removed one as old value (new value null).
@@ -38,10 +36,10 @@ public class FPropHashSet extends FHashSet {
     }
 
     /**
-     * Removes the elements one by one, so each removal is reported.
+     * Removes the elements one by one, so each removal is reported; the iterator walks a copy.
      */
     public void clear() {
-        for (Object o : new ArrayList(this)) {
+        for (Object o : this) {
             this.remove(o);
         }
     }
