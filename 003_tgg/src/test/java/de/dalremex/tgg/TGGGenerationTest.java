@@ -112,13 +112,13 @@ public class TGGGenerationTest extends TGGTestCase
         Iterator methods = rule.iteratorOfMethods();
         assertEquals("forward(source:Object):TGGNode start each stop=cNew 0 4 |"
             + " x:0@source[1] cNew:2 y:2[2] sources:2 targets:2 v > 0 engine:0 this:0@null rules:0"
-            + " createdCorrNodes:2 createdCorrNodes:2 root:2 handled:2", describe(methods.next()));
+            + " createdCorrNodes:2 correspondenceNodes:2 root:2 handled:2", describe(methods.next()));
         assertEquals("mapping(source:Object,target:Object):TGGNode start each stop=cNew 0 4 |"
             + " x:0@source[1] cNew:2 y:0 sources:2 targets:2 v > 0 engine:0 this:0@null rules:0"
-            + " createdCorrNodes:2 createdCorrNodes:2 root:2 handled:2 handled:0", describe(methods.next()));
+            + " createdCorrNodes:2 correspondenceNodes:2 root:2 handled:2 handled:0", describe(methods.next()));
         assertEquals("reverse(source:Object):TGGNode start each stop=cNew 0 4 |"
             + " x:0[1] cNew:2 y:0 sources:2 targets:2 engine:0 this:0@null rules:0"
-            + " createdCorrNodes:2 createdCorrNodes:2 root:2 handled:2 handled:0", describe(methods.next()));
+            + " createdCorrNodes:2 correspondenceNodes:2 root:2 handled:2 handled:0", describe(methods.next()));
     }
 
     @Test
@@ -142,7 +142,7 @@ public class TGGGenerationTest extends TGGTestCase
         UMLMethod again = (UMLMethod) FClassUtility.getFromMethodsByShortName(rule(), "forward");
         assertNotSame(forward, again);
         assertTrue(describe(again).endsWith("| c:0@corr d:2 engine:0 this:0@null rules:0"
-            + " createdCorrNodes:2 createdCorrNodes:2 next:2 correspondenceNodes:0"));
+            + " createdCorrNodes:2 correspondenceNodes:2 next:2 correspondenceNodes:0"));
     }
 
     /**
@@ -221,8 +221,13 @@ public class TGGGenerationTest extends TGGTestCase
         constraint.setText("x.n <> null");
         constraint.setRuleSide(1);
         diagram.addToElements(constraint);
+        TGGSideConstraint linking = (TGGSideConstraint) project.getFromFactories(TGGSideConstraint.class).create();
+        linking.setText("kind=x.n");
+        linking.setRuleSide(2);
+        diagram.addToElements(linking);
 
-        File file = new File("C:\\Daten\\Programmieren\\EclipseWorkspace\\TefkatTest\\transformations\\uml2rel.qvt");
+        File file = File.createTempFile("uml2rel", ".qvt");
+        System.setProperty("tefkat.file", file.getPath().replaceAll("\\.qvt$", ""));
         try
         {
             GenerationStrategy tefkat = GenerationStrategyProvider.get().getFromStrategies("TEFKATGeneration");
@@ -234,7 +239,7 @@ public class TGGGenerationTest extends TGGTestCase
                 + "\tWHERE\tx.n=v, \n\t\tx.n <> null\n"
                 + "\tMAKE\tB y\n"
                 + "\tSET \ty.peer=y, \n\t\ty.n=x.n\n"
-                + "\tLINKING\tCorr\n\tWITH\n\t\tsrc=x, \n\t\ttgt=y;\n";
+                + "\tLINKING\tCorr\n\tWITH\n\t\tsrc=x, \n\t\ttgt=y, \n\t\tkind=x.n;\n";
             assertEquals(rules, new String(Files.readAllBytes(file.toPath()), Charset.defaultCharset()));
 
             // "Generate All" writes the rules of every TGG diagram; a rule that makes nothing
@@ -254,6 +259,7 @@ public class TGGGenerationTest extends TGGTestCase
         }
         finally
         {
+            System.clearProperty("tefkat.file");
             file.delete();
         }
     }

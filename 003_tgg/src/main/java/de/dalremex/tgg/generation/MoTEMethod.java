@@ -268,7 +268,7 @@ public abstract class MoTEMethod
 							}
 							
 							UMLLink corrNodesLink = (UMLLink) linkFactory.create();
-							corrNodesLink.setName("createdCorrNodes");
+							corrNodesLink.setName("correspondenceNodes");
 							corrNodesLink.setType(0);
 							corrNodesLink.setModifier(2);
 							corrNodesLink.setSource(engineObject);

@@ -55,7 +55,9 @@ public class TEFKATGeneration
     }
 
     public void generateTGGRules(TGGDiagram tggDiag) {
-        String fileName = "C:\\Daten\\Programmieren\\EclipseWorkspace\\TefkatTest\\transformations\\uml2rel";
+        // The system property "tefkat.file" names the rule file, without its ".qvt" ending.
+        String fileName = System.getProperty("tefkat.file",
+                "C:\\Daten\\Programmieren\\EclipseWorkspace\\TefkatTest\\transformations\\uml2rel");
         FileOutputStream outFile = null;
         FileChannel outChannel = null;
         StringBuffer fileContext=null;
@@ -71,31 +73,37 @@ public class TEFKATGeneration
             e.printStackTrace(System.err);
             return;
         }
-        fileContext.append("TRANSFORMATION test: uml -> rel\nIMPORT platform:/resource/TefkatTest/models/UMLRelationalTracking.ecore\n" );
-        // A null diagram means the rules of every TGGDiagram among the current project's model
-        // root nodes are written, one after the other.
-        if (tggDiag != null) {
-            createRules(tggDiag, fileContext);
-        } else {
-            Iterator iter = FrameMain.get().getCurrentProject().iteratorOfModelRootNodes();
-            while (iter.hasNext()) {
-                Object diagram = iter.next();
-                if (diagram instanceof TGGDiagram) {
-                    createRules((TGGDiagram) diagram, fileContext);
+        try {
+            fileContext.append("TRANSFORMATION test: uml -> rel\nIMPORT platform:/resource/TefkatTest/models/UMLRelationalTracking.ecore\n" );
+            // A null diagram means the rules of every TGGDiagram among the current project's model
+            // root nodes are written, one after the other.
+            if (tggDiag != null) {
+                createRules(tggDiag, fileContext);
+            } else {
+                Iterator iter = FrameMain.get().getCurrentProject().iteratorOfModelRootNodes();
+                while (iter.hasNext()) {
+                    Object diagram = iter.next();
+                    if (diagram instanceof TGGDiagram) {
+                        createRules((TGGDiagram) diagram, fileContext);
+                    }
                 }
             }
-        }
 
-        try {
             // The whole rule is buffered and written in one call. getBytes uses the platform
             // default charset.
             outChannel.write(ByteBuffer.wrap(fileContext.toString().getBytes()));
-            outFile.close();
         } catch (IOException e1) {
             System.out.println("Error writing TEFKAT document to channel!");
             System.err.println(e1.getMessage());
             e1.printStackTrace(System.err);
             return;
+        } finally {
+            try {
+                // closing the stream closes its channel too
+                outFile.close();
+            } catch (IOException e2) {
+                e2.printStackTrace(System.err);
+            }
         }
 
 
@@ -411,7 +419,7 @@ public class TEFKATGeneration
             }
             if(iter.hasNext()) fileContext.append(" AND \n\t\t");
         }
-        if(!tggWhereCons.isEmpty() && (!tggWhereLinks2.isEmpty()||!tggWhereLinks.isEmpty())) fileContext.append(" AND \n\t\t");
+        if(!tggWhereCons.isEmpty() && (!tggForallLinks.isEmpty()||!tggWhereLinks.isEmpty())) fileContext.append(" AND \n\t\t");
         iter = tggWhereCons.iterator();
         while (iter.hasNext()) {
             TGGSideConstraint tggCon = (TGGSideConstraint)iter.next();
@@ -449,15 +457,15 @@ public class TEFKATGeneration
             if(iter.hasNext()) fileContext.append(", \n\t\t");
         }
 
-        // Each created map object gets its own LINKING clause, which lists only the WITH links
-        // whose source is that object. The WITH header depends on whether any WITH link exists at
-        // all.
+        // Each created map object gets its own LINKING clause, which lists the WITH links whose
+        // source is that object, then the map-side constraints. The WITH header depends on whether
+        // any WITH link or map-side constraint exists at all.
         iter = tggLinking.iterator();
         while (iter.hasNext()) {
             item = iter.next();
             fileContext.append("\n\tLINKING\t");
             fileContext.append(((TGGObject)item).getInstanceOf().getText());
-            if(!tggWithLinks.isEmpty()){fileContext.append('\n');
+            if(!tggWithLinks.isEmpty() || !tggWithCons.isEmpty()){fileContext.append('\n');
                 fileContext.append("\tWITH\n\t\t");
             }
             Iterator linksiter = tggWithLinks.iterator();
@@ -472,6 +480,15 @@ public class TEFKATGeneration
                     }
                     fileContext.append(tggLink.getName()+"="+tggLink.getTarget().getText());
                 }
+            }
+            Iterator consIter = tggWithCons.iterator();
+            while (consIter.hasNext()) {
+                if(!first){
+                    fileContext.append(", \n\t\t");
+                }else{
+                    first=false;
+                }
+                fileContext.append(((TGGSideConstraint)consIter.next()).getText());
             }
         }
 

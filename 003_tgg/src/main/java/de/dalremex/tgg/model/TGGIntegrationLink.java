@@ -111,7 +111,7 @@ public class TGGIntegrationLink extends TGGLink
     }
 
     /* because we have assoc classes, we have to take care that we happen to change source with
-    * the target or as target we must only connect right side
+    * the target or as target we must not connect left side
     * @pre true
     * @post true
     */
@@ -120,9 +120,9 @@ public class TGGIntegrationLink extends TGGLink
         TGGObject tggObject = (TGGObject) target;
         if (tggObject != null)
         {
-            // Only a right-side object becomes the target. Any other side is stored as the source,
-            // so swapped arguments still keep the left object at the source end.
-            if (tggObject.getSide() == TGGObject.SIDE_RIGHT)
+            // A left-side object is stored as the source, so swapped arguments still keep the left
+            // object at the source end. Map, right and none objects become the target.
+            if (tggObject.getSide() != TGGObject.SIDE_LEFT)
             {
                return super.setTarget(target);
             }

@@ -1,6 +1,7 @@
 package de.dalremex.tgg.model.unparse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.uni_paderborn.fujaba.fsa.FSAObject;
@@ -14,6 +15,7 @@ import de.uni_paderborn.fujaba.fsa.swing.border.TextBorder;
 import de.uni_paderborn.fujaba.preferences.ColorsPreferences;
 import de.dalremex.tgg.TGGTestCase;
 import de.dalremex.tgg.model.TGGIntegrationLink;
+import de.dalremex.tgg.model.TGGObject;
 
 import java.awt.Color;
 
@@ -52,6 +54,14 @@ public class UMTGGIntegrationLinkTest extends TGGTestCase
         CompoundBorder inner = (CompoundBorder) ((CompoundBorder) panel.getBorder()).getInsideBorder();
         assertTrue(inner.getOutsideBorder() instanceof HexagonBorder);
         assertEquals(FSAObject.COLOR_FOREGROUND, ((CrossBorder) inner.getInsideBorder()).getBorderColor());
+
+        // a left object at the source end keeps it when a map object becomes the target
+        TGGObject left = object("a", type("A"), TGGObject.SIDE_LEFT, 0);
+        TGGObject map = object("c", type("C"), TGGObject.SIDE_MAP, 0);
+        link.setSource(left);
+        link.setTarget(map);
+        assertSame(left, link.getSource());
+        assertSame(map, link.getTarget());
     }
 
     private static void assertBorder(JComponent panel, String text, Class inner, Color color)
