@@ -65,18 +65,17 @@ public class MOFMethodHandler extends AbstractMethodHandler {
             i++;
          }
          if (parameterValid) {
-            // After the last compared parameter, only the next one is examined, and it must be
-            // absent or a return parameter. All given types must also have been consumed. Example:
-            // (in a: Integer, return: String) matches one given type. With two in parameters and
-            // one given type, it does not match.
-            if (!iterParameter.hasNext()
-                  || MOFParameterDirectionKindEnum.RETURN.equals(iterParameter.next()
-                        .getDirection()))
-               if (i == parameterTypes.length)
-                  return mofOperation;
+            // Every parameter after the last compared one must be a return parameter, and all
+            // given types must have been consumed. Example: (in a: Integer, return: String)
+            // matches one given type. With two in parameters and one given type, it does not match.
+            while (parameterValid && iterParameter.hasNext())
+               parameterValid = MOFParameterDirectionKindEnum.RETURN.equals(iterParameter.next()
+                     .getDirection());
+            if (parameterValid && i == parameterTypes.length)
+               return mofOperation;
          }
       }
-      throw new NameNotFoundException(name + " (" + parameterTypes + ")");
+      throw new NameNotFoundException(name + " (" + Arrays.toString(parameterTypes) + ")");
    }
 
    public MOFMethodHandler(MOFClassHandler handler, String methodName,
@@ -87,10 +86,11 @@ public class MOFMethodHandler extends AbstractMethodHandler {
 
          Iterator<MOFParameter> iterParameter = mofOperation.getOwnedParameter()
                .iterator();
-         // If several return parameters exist, the last one sets the type.
+         // If several return parameters exist, the last typed one sets the type.
          while (iterParameter.hasNext()) {
             MOFParameter mofParameter = iterParameter.next();
-            if (MOFParameterDirectionKindEnum.RETURN.equals(mofParameter.getDirection()))
+            if (MOFParameterDirectionKindEnum.RETURN.equals(mofParameter.getDirection())
+                  && mofParameter.getType() != null)
                mofType = handler.getClassHandlerFactory().getClassHandler(
                      mofParameter.getType());
          }
@@ -98,7 +98,7 @@ public class MOFMethodHandler extends AbstractMethodHandler {
       } catch (NameNotFoundException e) {
          throw new NoSuchMethodException("Method not found " + methodName);
       }
-      // Operations without a return parameter report void.
+      // Operations without a typed return parameter report void.
       if (mofType == null)
          mofType = handler.getFeatureAccessModule().getClassHandler(void.class.getName());
    }
