@@ -61,7 +61,11 @@ public class ConfigurationLoader extends DefaultHandler {
             
             if (this.file != null) {
                 FileReader fileReader = new FileReader(this.file);
-                xmlReader.parse(new InputSource(fileReader));
+                try {
+                    xmlReader.parse(new InputSource(fileReader));
+                } finally {
+                    fileReader.close();
+                }
             } else if (this.inputStream != null) {
                 xmlReader.parse(new InputSource(this.inputStream));
             }

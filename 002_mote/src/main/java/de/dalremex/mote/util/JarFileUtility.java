@@ -32,6 +32,10 @@ public class JarFileUtility {
             } else {
                 log.error(jarEntry + " not found.");
             }
+            // The jar stays open only while the returned entry stream reads from it.
+            if (entryInputStream == null) {
+                jar.close();
+            }
         } catch (IOException exception) {
             // Every IOException is reported as "not found", including a jar that exists but cannot
             // be read.
