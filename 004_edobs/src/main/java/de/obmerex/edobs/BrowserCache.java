@@ -15,7 +15,7 @@ public class BrowserCache extends PropertyChangeInterfaceImpl {
 	
 	private FPropHashSet _objectsToShow = new FPropHashSet(this, "objectsToShow");
 
-	public static BrowserCache get() {
+	public static synchronized BrowserCache get() {
 		if (instance == null) {
 			instance = new BrowserCache();
 		}

@@ -51,7 +51,8 @@ public class DobsApp {
 		Object connFactoryV = null;
 		Field urlHandlersF = null;
 		Object urlHandlersV = null;
-		for (int i = 0; i < args.length; i++) {
+		// A -install without a value after it is left to the launcher.
+		for (int i = 0; i < args.length - 1; i++) {
 			if ("-install".equals(args[i])) {
 				String s = args[i + 1].trim();
 				if (s.startsWith("\"")) {
