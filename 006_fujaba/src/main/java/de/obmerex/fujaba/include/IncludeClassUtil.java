@@ -824,8 +824,7 @@ public class IncludeClassUtil
 					"0..1"));
 			System.err.println("Warning: Attribute annotation found for non-primitive type: "
 					+ referenceHandler);
-		// Falls through to TO_MANY. The partner gets a qualifier and adornment 4, then the role
-		// gets "0..*".
+			break;
 		case QUALIFIED_TO_MANY:
 			this.addQualifier(partner, role);
 		case TO_MANY:
