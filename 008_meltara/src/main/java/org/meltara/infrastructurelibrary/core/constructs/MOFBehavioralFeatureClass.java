@@ -30,7 +30,7 @@ public interface MOFBehavioralFeatureClass extends javax.jmi.reflect.RefClass {
         java.util.Collection ownedParameter,
         java.util.Collection generalizedFeature,
         java.util.List parameterList,
-        java.util.Collection isQuery)
+        boolean isQuery)
         throws javax.jmi.reflect.JmiException;
 
 }
