@@ -1,7 +1,6 @@
 package de.dalremex.tgg;
 
 import de.uni_paderborn.fujaba.metamodel.common.FProject;
-import de.uni_paderborn.fujaba.metamodel.factories.FFactory;
 import de.uni_paderborn.fujaba.project.FProjectInitializer;
 import de.uni_paderborn.fujaba.treeview.TreeNodeAdapterRegistry;
 import de.uni_paderborn.fujaba.uml.common.UMLStereotype;
@@ -32,14 +31,14 @@ public class TGGEditorInitializer implements FProjectInitializer
     public void initializeProject(FProject project)
     {
         //register the factories
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGDiagram>(project, TGGDiagram.class));
+        project.addToFactories(new UMLGenericFactory<TGGDiagram>(project, TGGDiagram.class));
         // Each TGG model class gets its own factory. NewDiagramAction looks up the TGGDiagram
         // factory by class and shows an error if this project has none.
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGLink>(project, TGGLink.class));
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGObject>(project, TGGObject.class));
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGPath>(project, TGGPath.class));
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGSideConstraint>(project, TGGSideConstraint.class));
-        project.addToFactories((FFactory) new UMLGenericFactory<TGGIntegrationLink>(project, TGGIntegrationLink.class));
+        project.addToFactories(new UMLGenericFactory<TGGLink>(project, TGGLink.class));
+        project.addToFactories(new UMLGenericFactory<TGGObject>(project, TGGObject.class));
+        project.addToFactories(new UMLGenericFactory<TGGPath>(project, TGGPath.class));
+        project.addToFactories(new UMLGenericFactory<TGGSideConstraint>(project, TGGSideConstraint.class));
+        project.addToFactories(new UMLGenericFactory<TGGIntegrationLink>(project, TGGIntegrationLink.class));
         
         // The registry is one shared instance, so this mapping applies to every project, not just
         // this one, and is made again each time a project is initialized.

@@ -46,8 +46,7 @@ public class TGGEditorTreeNodeAdapter extends FDiagramTreeNodeAdapter<TGGDiagram
     @Override
     protected Iterator modelElementChildren()
     {
-    	TGGDiagram diagram =
-    		(TGGDiagram) getModelElement();
+    	TGGDiagram diagram = getModelElement();
         
         // The diagram's elements become its child nodes in the tree.
         return diagram.iteratorOfElements();
@@ -64,7 +63,7 @@ public class TGGEditorTreeNodeAdapter extends FDiagramTreeNodeAdapter<TGGDiagram
     	// or removed; the superclass listeners stay registered as well.
     	super.registerPropertyChangeListener();
     	
-    	((TGGDiagram) getModelElement()).addPropertyChangeListener("elements", this);
+    	getModelElement().addPropertyChangeListener("elements", this);
     }
 
     /**
@@ -78,6 +77,6 @@ public class TGGEditorTreeNodeAdapter extends FDiagramTreeNodeAdapter<TGGDiagram
     	// as a listener.
     	super.unregisterPropertyChangeListener();
     	
-    	((TGGDiagram) getModelElement()).removePropertyChangeListener("elements", this);
+    	getModelElement().removePropertyChangeListener("elements", this);
     }
 }

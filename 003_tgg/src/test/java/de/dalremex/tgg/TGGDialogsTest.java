@@ -127,7 +127,7 @@ public class TGGDialogsTest extends TGGTestCase
     @Test
     public void sideConstraintsAddedEditedAndDeletedOnOK() throws Exception
     {
-        TGGSideConstraint old = (TGGSideConstraint) project.getFromFactories(TGGSideConstraint.class).create();
+        TGGSideConstraint old = project.getFromFactories(TGGSideConstraint.class).create();
         old.setText("a > 0");
         old.setRuleSide(1);
         diagram.addToElements(old);

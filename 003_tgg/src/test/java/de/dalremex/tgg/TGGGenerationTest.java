@@ -58,7 +58,7 @@ public class TGGGenerationTest extends TGGTestCase
         press(dialog, "OK");
         assertEquals(3, list(rule().iteratorOfMethods()).size());
 
-        diagram = (TGGDiagram) project.getFromFactories(TGGDiagram.class).create();
+        diagram = project.getFromFactories(TGGDiagram.class).create();
         diagram.setName("Other");
         project.addToModelRootNodes(diagram);
         new GenerateCodeAction().actionPerformed(select());
@@ -101,7 +101,7 @@ public class TGGGenerationTest extends TGGTestCase
         link(c, assoc(node, "targets", b), y, 2);
         pair(x, attr(a, "n"), "v", 1);
         pair(y, attr(b, "n"), "v", 2);
-        TGGSideConstraint constraint = (TGGSideConstraint) project.getFromFactories(TGGSideConstraint.class).create();
+        TGGSideConstraint constraint = project.getFromFactories(TGGSideConstraint.class).create();
         constraint.setText("v > 0");
         diagram.addToElements(constraint);
 
@@ -217,11 +217,11 @@ public class TGGGenerationTest extends TGGTestCase
         link(y, assoc(b, "peer", b), y, 2);
         pair(x, attr(a, "n"), "v", 1);
         pair(y, attr(b, "n"), "x.n", 2);
-        TGGSideConstraint constraint = (TGGSideConstraint) project.getFromFactories(TGGSideConstraint.class).create();
+        TGGSideConstraint constraint = project.getFromFactories(TGGSideConstraint.class).create();
         constraint.setText("x.n <> null");
         constraint.setRuleSide(1);
         diagram.addToElements(constraint);
-        TGGSideConstraint linking = (TGGSideConstraint) project.getFromFactories(TGGSideConstraint.class).create();
+        TGGSideConstraint linking = project.getFromFactories(TGGSideConstraint.class).create();
         linking.setText("kind=x.n");
         linking.setRuleSide(2);
         diagram.addToElements(linking);
@@ -244,7 +244,7 @@ public class TGGGenerationTest extends TGGTestCase
 
             // "Generate All" writes the rules of every TGG diagram; a rule that makes nothing
             // still separates its FORALL names
-            diagram = (TGGDiagram) project.getFromFactories(TGGDiagram.class).create();
+            diagram = project.getFromFactories(TGGDiagram.class).create();
             diagram.setName("Other");
             link(object("a1", a, 1, 0), assoc(a, "peer", a), object("a2", a, 1, 0), 0);
             new GenerateCodeAction().actionPerformed(select());

@@ -53,7 +53,7 @@ public abstract class TGGTestCase
     public void createProject()
     {
         project = ProjectManager.get().createProject("test");
-        diagram = (TGGDiagram) project.getFromFactories(TGGDiagram.class).create();
+        diagram = project.getFromFactories(TGGDiagram.class).create();
         diagram.setName("Rule");
         project.addToModelRootNodes(diagram);
         FrameMain.get().showDiagram(diagram);
@@ -81,11 +81,11 @@ public abstract class TGGTestCase
      */
     protected UMLAssoc assoc(UMLClass from, String name, UMLClass to)
     {
-        UMLAssoc assoc = (UMLAssoc) project.getFromFactories(UMLAssoc.class).create();
+        UMLAssoc assoc = project.getFromFactories(UMLAssoc.class).create();
         assoc.setName(name);
-        UMLRole left = (UMLRole) project.getFromFactories(UMLRole.class).create();
+        UMLRole left = project.getFromFactories(UMLRole.class).create();
         left.setTarget(from);
-        UMLRole right = (UMLRole) project.getFromFactories(UMLRole.class).create();
+        UMLRole right = project.getFromFactories(UMLRole.class).create();
         right.setName(name);
         right.setTarget(to);
         assoc.setLeftRole(left);
@@ -95,7 +95,7 @@ public abstract class TGGTestCase
 
     protected TGGObject object(String name, UMLClass type, int side, int modifier)
     {
-        TGGObject object = (TGGObject) project.getFromFactories(TGGObject.class).create();
+        TGGObject object = project.getFromFactories(TGGObject.class).create();
         object.setObjectName(name);
         object.setInstanceOf(type);
         object.setSide(side);
@@ -106,7 +106,7 @@ public abstract class TGGTestCase
 
     protected TGGLink link(TGGObject source, UMLAssoc assoc, TGGObject target, int modifier)
     {
-        TGGLink link = (TGGLink) project.getFromFactories(TGGLink.class).create();
+        TGGLink link = project.getFromFactories(TGGLink.class).create();
         link.setName(assoc.getName());
         link.setInstanceOf(assoc);
         link.setSource(source);
@@ -118,7 +118,7 @@ public abstract class TGGTestCase
 
     protected UMLAttr attr(UMLClass parent, String name)
     {
-        UMLAttr attr = (UMLAttr) project.getFromFactories(UMLAttr.class).create();
+        UMLAttr attr = project.getFromFactories(UMLAttr.class).create();
         attr.setName(name);
         attr.setParent(parent);
         return attr;
@@ -126,7 +126,7 @@ public abstract class TGGTestCase
 
     protected UMLAttrExprPair pair(TGGObject object, UMLAttr attr, String expression, int qualifier)
     {
-        UMLAttrExprPair pair = (UMLAttrExprPair) project.getFromFactories(UMLAttrExprPair.class).create();
+        UMLAttrExprPair pair = project.getFromFactories(UMLAttrExprPair.class).create();
         pair.setName(attr.getName());
         pair.setInstanceOf(attr);
         pair.setExpression(expression);

@@ -96,8 +96,7 @@ public class TGGNode {
           
        // Returns null, not an empty list, when no successor was ever added, while sizeOfNext
        // returns 0 in that case.
-       FLinkedList succ = (FLinkedList) this.next.clone();
-       return succ; 
+       return (FLinkedList) this.next.clone();
     }
     
     public boolean removeFromNext(TGGNode aValue) {

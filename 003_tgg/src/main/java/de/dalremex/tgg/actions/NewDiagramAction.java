@@ -61,7 +61,7 @@ public class NewDiagramAction extends AbstractAction
         // Null means the user cancelled. An empty name is accepted as it is.
         if (enteredName != null)
         {
-            diagram = (TGGDiagram) tggDiagramFactory.create();
+            diagram = tggDiagramFactory.create();
             diagram.setName(enteredName);
             
             // The diagram becomes a root node of the project before it is shown and selected in

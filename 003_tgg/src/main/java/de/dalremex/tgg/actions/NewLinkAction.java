@@ -56,9 +56,7 @@ public class NewLinkAction extends AbstractAction{
                 {
                     if (fElement instanceof FDiagram)
                     {
-                        FDiagram currentDiag = (FDiagram) fElement;
-                        
-                        first = currentDiag;
+                        first = fElement;
                         break;
                     }
                 }

@@ -40,8 +40,7 @@ public class NewPathExprAction extends AbstractAction{
                 {
                     if (fElement instanceof FDiagram)
                     {
-                        FDiagram currentDiag = (FDiagram) fElement;
-                        source = currentDiag;
+                        source = fElement;
                         break;
                     }
                 }

@@ -38,8 +38,7 @@ public class NewSideConstraintAction extends AbstractAction{
                 {
                     if (fElement instanceof FDiagram)
                     {
-                        FDiagram currentDiag = (FDiagram) fElement;
-                        source = currentDiag;
+                        source = fElement;
                         break;
                     }
                 }

@@ -186,7 +186,7 @@ public class TGGAssertionDialog extends AbstractTGGDialog {
 			Row row = (Row) rows.get(i);
 			UMLAttrExprPair pair = row.pair;
 			if (pair == null) {
-				pair = (UMLAttrExprPair) object.getProject().getFromFactories(UMLAttrExprPair.class).create();
+				pair = object.getProject().getFromFactories(UMLAttrExprPair.class).create();
 			}
 			pair.setName(row.attr == null ? null : row.attr.getName());
 			pair.setInstanceOf(row.attr);

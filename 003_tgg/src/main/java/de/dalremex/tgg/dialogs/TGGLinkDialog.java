@@ -160,9 +160,9 @@ public class TGGLinkDialog extends AbstractTGGDialog implements ActionListener {
 	private void fillAssocComboBox() {
 		assocComboBox.removeAllItems();
 		assocComboBox.addItem("");
-		FClass targetClass = (target == null ? null : (FClass) target.getInstanceOf());
+		FClass targetClass = (target == null ? null : target.getInstanceOf());
 		if (source != null && source.getInstanceOf() != null && targetClass != null) {
-			Iterator iter = ((FClass) source.getInstanceOf()).iteratorOfRoles();
+			Iterator iter = source.getInstanceOf().iteratorOfRoles();
 			while (iter.hasNext()) {
 				FRole role = (FRole) iter.next();
 				if (role.getPartnerRole() != null && role.getPartnerRole().getTarget() == targetClass) {
@@ -207,7 +207,7 @@ public class TGGLinkDialog extends AbstractTGGDialog implements ActionListener {
 			if (source == null || target == null) {
 				return;
 			}
-			link = (TGGLink) source.getProject().getFromFactories(TGGLink.class).create();
+			link = source.getProject().getFromFactories(TGGLink.class).create();
 			link.setSource(source);
 			link.setTarget(target);
 			FDiagram linkDiagram = diagram;

@@ -136,14 +136,14 @@ public class TGGPathExprDialog extends AbstractTGGDialog {
 			if (elem instanceof TGGObject) {
 				// targetClass is null when no class matches the last role name, and the target set
 				// is then given no class.
-				TGGObject targetSet = (TGGObject) elem.getProject().getFromFactories(TGGObject.class).create();
+				TGGObject targetSet = elem.getProject().getFromFactories(TGGObject.class).create();
 
 				targetSet.setObjectName(targetName);
 				targetSet.setType(3);
 
 				targetSet.setInstanceOf(targetClass);
 
-				TGGPath pathObject = (TGGPath) elem.getProject().getFromFactories(TGGPath.class).create();
+				TGGPath pathObject = elem.getProject().getFromFactories(TGGPath.class).create();
 
 				pathObject.setSource(object);
 				pathObject.setExpression(expr);

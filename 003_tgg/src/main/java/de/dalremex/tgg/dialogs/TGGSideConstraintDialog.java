@@ -84,7 +84,7 @@ public class TGGSideConstraintDialog extends AbstractTGGDialog implements Action
 		Object source = e.getSource();
 		if (source == guiAdd) {
 			// The new constraint joins the diagram only when parse runs.
-			TGGSideConstraint sideConstraint = (TGGSideConstraint) diagram.getProject().getFromFactories(
+			TGGSideConstraint sideConstraint = diagram.getProject().getFromFactories(
 					TGGSideConstraint.class).create();
 			sideConstraint.setText("new constraint");
 			tableModel.addRow(sideConstraint);

@@ -35,7 +35,7 @@ public class GenerationUtility {
 		Iterator iter = diagram.iteratorOfElements();
 		while (iter.hasNext()) {
 			ASGElement object = (ASGElement) iter.next();
-			if ((Object) object instanceof TGGObject) {
+			if (object instanceof TGGObject) {
 				// side 2 marks a correspondence (side=both) object
 				if ((((TGGObject) (Object) object).getSide() == 2)) {
 					numberOfCorrNodes++;
@@ -129,7 +129,7 @@ public class GenerationUtility {
 	protected static UMLObject cloneObject(UMLObject source) {
 		// Copies only name, class, modifier and type. Attribute values and links are not carried
 		// over.
-		UMLObject clone = (UMLObject) source.getProject().getFromFactories(UMLObject.class).create();
+		UMLObject clone = source.getProject().getFromFactories(UMLObject.class).create();
 		clone.setObjectName(source.getObjectName());
 		clone.setInstanceOf(source.getInstanceOf());
 		clone.setModifier(source.getModifier());
@@ -236,7 +236,7 @@ public class GenerationUtility {
 	/** Clones an UMLLink */
 	protected static UMLLink cloneLink(UMLLink source) {
 		// Source and target are not copied here. The caller sets them from the mapping.
-		UMLLink clone = (UMLLink) source.getProject().getFromFactories(UMLLink.class).create();
+		UMLLink clone = source.getProject().getFromFactories(UMLLink.class).create();
 		clone.setName(source.getName());
 		clone.setInstanceOf(source.getInstanceOf());
 		clone.setModifier(source.getModifier());
@@ -249,7 +249,7 @@ public class GenerationUtility {
 	/** Clones an UMLAttrExprPair */
 	protected static UMLAttrExprPair cloneAttributeExpression(UMLAttrExprPair source) {
 		// Copies name, qualifier, operation, expression and the attribute it refers to.
-		UMLAttrExprPair clone = (UMLAttrExprPair) source.getProject().getFromFactories(UMLAttrExprPair.class).create();
+		UMLAttrExprPair clone = source.getProject().getFromFactories(UMLAttrExprPair.class).create();
 		clone.setName(source.getName());
 		clone.setQualifier(source.getQualifier());
 		clone.setOperation(source.getOperation());

@@ -56,8 +56,8 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 			Iterator iter = project.iteratorOfModelRootNodes();
 			while (iter.hasNext()) {
 				ASGDiagram diagram = (ASGDiagram) iter.next();
-				if ((Object) diagram instanceof TGGDiagram) {
-					generateOperationalRules((TGGDiagram) (Object) diagram);
+				if (diagram instanceof TGGDiagram) {
+					generateOperationalRules((TGGDiagram) diagram);
 				}
 			}
 		} else {
@@ -78,12 +78,12 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 		UMLProject project = (UMLProject) diagram.getProject();
 
 		// get/create MoTE Rules class diagram
-		UMLClassDiagram classDiagram = (UMLClassDiagram) (Object) project.getFromModelRootNodes(MoTEConstants.RULE_CLASSDIAGRAM_NAME);
+		UMLClassDiagram classDiagram = (UMLClassDiagram) project.getFromModelRootNodes(MoTEConstants.RULE_CLASSDIAGRAM_NAME);
 		
 		// if diagram is not available, create one
 		if (classDiagram == null) {
 			FFactory<UMLClassDiagram> factory = project.getFromFactories(UMLClassDiagram.class);
-			classDiagram = (UMLClassDiagram) factory.create();
+			classDiagram = factory.create();
 			classDiagram.setName(MoTEConstants.RULE_CLASSDIAGRAM_NAME);
 		}
 		
@@ -92,11 +92,11 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 		// Looked up by fully qualified name, e.g. diagram "Foo" gives "de.dalremex.mote.rules.Foo". An
 		// existing class is reused, so a rerun updates that class instead of adding another.
 		String fullQualifiedClassName = MoTEConstants.RULE_PACKAGE_NAME + "." + diagram.getName();
-		UMLClass tggRuleClass = (UMLClass) factory.getFromProducts(fullQualifiedClassName);		
+		UMLClass tggRuleClass = factory.getFromProducts(fullQualifiedClassName);		
 		
 		// if class is not available, create one
 		if (tggRuleClass == null) {
-			tggRuleClass = (UMLClass) factory.create();
+			tggRuleClass = factory.create();
 			tggRuleClass.setName(diagram.getName());
 			
 			// declare in package
@@ -122,7 +122,7 @@ public class MoTEGenerationStrategy implements GenerationStrategy {
 			if (!FClassUtility.isSubClassOf(tggRuleClass, superClass)) {
 				// draw generalization to UMLClassDiagram
 				FFactory<UMLGeneralization> generalizationFactory = project.getFromFactories(UMLGeneralization.class);
-				UMLGeneralization generalization = (UMLGeneralization) generalizationFactory.create();
+				UMLGeneralization generalization = generalizationFactory.create();
 				generalization.setSubclass(tggRuleClass);
 				generalization.setSuperclass(superClass);
 				classDiagram.addToElements(generalization);

@@ -99,13 +99,13 @@ public abstract class MoTEMethod
 			
 			FFactory<UMLObject> objectFactory = project.getFromFactories(UMLObject.class);
 			
-			UMLObject engineObject = (UMLObject) objectFactory.create();
+			UMLObject engineObject = objectFactory.create();
 			engineObject.setModifier(0);
 			engineObject.setInstanceOf(engineType);
 			engineObject.setObjectName("engine");
 			pattern.addToElements(engineObject);
 			
-			UMLObject thisObject = (UMLObject) objectFactory.create();
+			UMLObject thisObject = objectFactory.create();
 			thisObject.setModifier(0);
 			thisObject.setInstanceOf(ruleType);
 			thisObject.setObjectName("this");
@@ -133,7 +133,7 @@ public abstract class MoTEMethod
 				throw new IllegalStateException();
 			}
 			
-			UMLLink rulesLink = (UMLLink) linkFactory.create();
+			UMLLink rulesLink = linkFactory.create();
 			rulesLink.setName("rules");
 			rulesLink.setType(0);
 			rulesLink.setModifier(0);
@@ -197,7 +197,7 @@ public abstract class MoTEMethod
 									throw new IllegalStateException();
 								}
 								
-								UMLLink link = (UMLLink) linkFactory.create();
+								UMLLink link = linkFactory.create();
 								link.setName("handled");
 								link.setType(0);
 								link.setModifier(2);
@@ -213,7 +213,7 @@ public abstract class MoTEMethod
 								if (tggObject.getModifier() != umlObject.getModifier())
 								{
 									// We need to add a negative application condition.
-									UMLLink negativeLink = (UMLLink) linkFactory.create();
+									UMLLink negativeLink = linkFactory.create();
 									negativeLink.setName("handled");
 									negativeLink.setType(1);
 									negativeLink.setModifier(0);
@@ -244,7 +244,7 @@ public abstract class MoTEMethod
 								throw new IllegalStateException();
 							}
 							
-							UMLLink link = (UMLLink) linkFactory.create();
+							UMLLink link = linkFactory.create();
 							link.setName("createdCorrNodes");
 							link.setType(0);
 							link.setModifier(2);
@@ -267,7 +267,7 @@ public abstract class MoTEMethod
 								throw new IllegalStateException();
 							}
 							
-							UMLLink corrNodesLink = (UMLLink) linkFactory.create();
+							UMLLink corrNodesLink = linkFactory.create();
 							corrNodesLink.setName("correspondenceNodes");
 							corrNodesLink.setType(0);
 							corrNodesLink.setModifier(2);
@@ -310,7 +310,7 @@ public abstract class MoTEMethod
 									if (tggParentObject.getSide() == 2
 										&& tggParentObject.getModifier() != 2)
 									{
-										UMLLink nextLink = (UMLLink) linkFactory.create();
+										UMLLink nextLink = linkFactory.create();
 										nextLink.setName("next");
 										nextLink.setType(0);
 										nextLink.setModifier(2);
@@ -319,7 +319,7 @@ public abstract class MoTEMethod
 										nextLink.setInstanceOf(next);
 										pattern.addToElements(nextLink);
 										
-										UMLLink corrNodesLinkPrecondition = (UMLLink) linkFactory.create();
+										UMLLink corrNodesLinkPrecondition = linkFactory.create();
 										corrNodesLinkPrecondition.setName("correspondenceNodes");
 										corrNodesLinkPrecondition.setType(0);
 										corrNodesLinkPrecondition.setModifier(0);
@@ -350,7 +350,7 @@ public abstract class MoTEMethod
 									throw new IllegalStateException();
 								}
 								
-								UMLLink rootLink = (UMLLink) linkFactory.create();
+								UMLLink rootLink = linkFactory.create();
 								rootLink.setName("root");
 								rootLink.setType(0);
 								rootLink.setModifier(2);
@@ -381,7 +381,7 @@ public abstract class MoTEMethod
 		
 		// The parameters are added in order as b1, b2, b3, b4.
 		for (int i = 1; i <= 4; i++) {
-			UMLParam parameter = (UMLParam) paramFactory.create();
+			UMLParam parameter = paramFactory.create();
 			parameter.setName("b" + i);
 			parameter.setParamType(parameterType);
 			method.addToParam(parameter);

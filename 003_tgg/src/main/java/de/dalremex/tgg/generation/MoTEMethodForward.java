@@ -74,7 +74,7 @@ public class MoTEMethodForward extends MoTEMethod
 		FProject project = tggDiagram.getProject();
 		
 		FFactory<UMLMethod> methodFactory = project.getFromFactories(UMLMethod.class);
-		UMLMethod method = (UMLMethod) methodFactory.create();
+		UMLMethod method = methodFactory.create();
 		
 		method.setName(FORWARD_METHOD_NAME);
 		method.setAbstract(false);
@@ -85,7 +85,7 @@ public class MoTEMethodForward extends MoTEMethod
 		method.setParent(umlClass);
 		
 		FFactory<UMLParam> paramFactory = project.getFromFactories(UMLParam.class);
-		UMLParam parameter = (UMLParam) paramFactory.create();
+		UMLParam parameter = paramFactory.create();
 		
 		FType type;
 		
@@ -113,19 +113,19 @@ public class MoTEMethodForward extends MoTEMethod
 		}
 		
 		FFactory<UMLActivityDiagram> activityDiagFactory = project.getFromFactories(UMLActivityDiagram.class);
-		UMLActivityDiagram activityDiagram = (UMLActivityDiagram) activityDiagFactory.create();
+		UMLActivityDiagram activityDiagram = activityDiagFactory.create();
 		activityDiagram.setName(umlClass.getName() + "::" + method.getName());
 		activityDiagram.setStoryMethod(method);
 		
 		// Create the start activity
 		FFactory<UMLStartActivity> startActivityFactory = project.getFromFactories(UMLStartActivity.class);
-		UMLStartActivity startActivity = (UMLStartActivity) startActivityFactory.create();
+		UMLStartActivity startActivity = startActivityFactory.create();
 		startActivity.addPointToUnparseInformation(activityDiagram, "entry", new Point(0, 0));
 		activityDiagram.addToElements(startActivity);
 		
 		// Create the forward activity.
 		FFactory<UMLStoryActivity> forwardActivityFactory = project.getFromFactories(UMLStoryActivity.class);
-		UMLStoryActivity forwardActivity = (UMLStoryActivity) forwardActivityFactory.create();
+		UMLStoryActivity forwardActivity = forwardActivityFactory.create();
 		forwardActivity.setForEach(true);
 		forwardActivity.addPointToUnparseInformation(activityDiagram, "entry", new Point(50, 50));
 		
@@ -133,7 +133,7 @@ public class MoTEMethodForward extends MoTEMethod
 		
 		// Create the forward story pattern
 		FFactory<UMLStoryPattern> storyPatternFactory = project.getFromFactories(UMLStoryPattern.class);
-		UMLStoryPattern forwardPattern = (UMLStoryPattern) storyPatternFactory.create();
+		UMLStoryPattern forwardPattern = storyPatternFactory.create();
 		forwardPattern.setType(0);
 		forwardActivity.setStoryPattern(forwardPattern);
 		
@@ -150,7 +150,7 @@ public class MoTEMethodForward extends MoTEMethod
 				
 		// Create stop activity
 		FFactory<UMLStopActivity> stopActivityFactory = project.getFromFactories(UMLStopActivity.class);
-		UMLStopActivity stopActivity = (UMLStopActivity) stopActivityFactory.create();
+		UMLStopActivity stopActivity = stopActivityFactory.create();
 		stopActivity.setGenerateCode(true);
 		stopActivity.addPointToUnparseInformation(activityDiagram, "entry", new Point(0, 1000));
 		activityDiagram.addToElements(stopActivity);
@@ -171,23 +171,23 @@ public class MoTEMethodForward extends MoTEMethod
 		
 		// Creating the transition 1
 		FFactory<UMLTransition> transitionFactory = project.getFromFactories(UMLTransition.class);
-		UMLTransition transition = (UMLTransition) transitionFactory.create();
+		UMLTransition transition = transitionFactory.create();
 		transition.setSource(startActivity);
 		transition.setTarget(forwardActivity);
 		
 		FFactory<UMLTransitionGuard> guardFactory = project.getFromFactories(UMLTransitionGuard.class);
-		UMLTransitionGuard guard = (UMLTransitionGuard) guardFactory.create();
+		UMLTransitionGuard guard = guardFactory.create();
 		guard.setType(0);
 		transition.setGuard(guard);
 		
 		activityDiagram.addToElements(transition);
 		
 		// Creating the transition 2
-		UMLTransition transition2 = (UMLTransition) transitionFactory.create();
+		UMLTransition transition2 = transitionFactory.create();
 		transition2.setSource(forwardActivity);
 		transition2.setTarget(stopActivity);
 		
-		UMLTransitionGuard guard2 = (UMLTransitionGuard) guardFactory.create();
+		UMLTransitionGuard guard2 = guardFactory.create();
 		guard2.setType(4);
 		transition2.setGuard(guard2);
 		
@@ -316,16 +316,16 @@ public class MoTEMethodForward extends MoTEMethod
 			{
 				ASGElement next = (ASGElement) iter.next();
 				
-				if ((Object) next instanceof TGGSideConstraint)
+				if (next instanceof TGGSideConstraint)
 				{
-					TGGSideConstraint tggConstraint = (TGGSideConstraint) (Object) next;
+					TGGSideConstraint tggConstraint = (TGGSideConstraint) next;
 					
 					// Only side constraints for rule side 2 are copied.
 					if (tggConstraint.getRuleSide() == 2)
 					{
 						FProject project = tggDiagram.getProject();
 						
-						UMLConstraint umlConstraint = (UMLConstraint) project.getFromFactories(UMLConstraint.class).create();
+						UMLConstraint umlConstraint = project.getFromFactories(UMLConstraint.class).create();
 						umlConstraint.setText(tggConstraint.getText());
 						
 						pattern.addToConstraints(umlConstraint);

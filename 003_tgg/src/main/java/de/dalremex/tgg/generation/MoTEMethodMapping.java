@@ -55,10 +55,10 @@ public class MoTEMethodMapping extends MoTEMethod {
 
 	protected void createMappingMethod(MoTEGenerationStrategy strategy,
 			TGGDiagram diagram, UMLClass clazz) {
-		FProject project = (FProject) diagram.getProject();
+		FProject project = diagram.getProject();
 		FFactory<UMLMethod> methodFactory = project
 				.getFromFactories(UMLMethod.class);
-		UMLMethod method = (UMLMethod) methodFactory.create();
+		UMLMethod method = methodFactory.create();
 		method.setName(MAPPING_METHOD_NAME);
 		method.setAbstract(false);
 		method.setStatic(false);
@@ -100,18 +100,18 @@ public class MoTEMethodMapping extends MoTEMethod {
 				.create();
 		activityDiagram.setName(clazz.getName() + "::" + method.getName());
 		activityDiagram.setStoryMethod(method);
-		UMLStartActivity startActivity = (UMLStartActivity) project
+		UMLStartActivity startActivity = project
 				.getFromFactories(UMLStartActivity.class).create();
 		startActivity.addPointToUnparseInformation(activityDiagram, "entry",
 				new Point(0, 0));
 		activityDiagram.addToElements(startActivity);
-		UMLStoryActivity mappingActivity = (UMLStoryActivity) project
+		UMLStoryActivity mappingActivity = project
 				.getFromFactories(UMLStoryActivity.class).create();
 		mappingActivity.setForEach(true);
 		mappingActivity.addPointToUnparseInformation(activityDiagram, "entry",
 				new Point(50, 50));
 		activityDiagram.addToElements(mappingActivity);
-		UMLStoryPattern mappingPattern = (UMLStoryPattern) project
+		UMLStoryPattern mappingPattern = project
 				.getFromFactories(UMLStoryPattern.class).create();
 		mappingPattern.setType(0);
 		mappingActivity.setStoryPattern(mappingPattern);
@@ -124,7 +124,7 @@ public class MoTEMethodMapping extends MoTEMethod {
 
 		extendStoryPattern(strategy, diagram, mappingPattern, mapping);
 
-		UMLStopActivity stopActivity = (UMLStopActivity) project
+		UMLStopActivity stopActivity = project
 				.getFromFactories(UMLStopActivity.class).create();
 		stopActivity.setGenerateCode(true);
 		stopActivity.addPointToUnparseInformation(activityDiagram, "entry",
@@ -153,11 +153,11 @@ public class MoTEMethodMapping extends MoTEMethod {
 		startToCheckingTransition.setGuard(guard);
 		activityDiagram.addToElements(startToCheckingTransition);
 
-		UMLTransition mappingToStopTransition = (UMLTransition) project
+		UMLTransition mappingToStopTransition = project
 				.getFromFactories(UMLTransition.class).create();
 		mappingToStopTransition.setSource(mappingActivity);
 		mappingToStopTransition.setTarget(stopActivity);
-		UMLTransitionGuard guardEnd = (UMLTransitionGuard) project
+		UMLTransitionGuard guardEnd = project
 				.getFromFactories(UMLTransitionGuard.class).create();
 		guardEnd.setType(4);
 		mappingToStopTransition.setGuard(guardEnd);
@@ -265,13 +265,13 @@ public class MoTEMethodMapping extends MoTEMethod {
 					TGGSideConstraint tggConstraint = (TGGSideConstraint) tggElement;
 					if (tggConstraint.getRuleSide() == 2) {
 
-						FProject project = (FProject) diagram.getProject();
-						UMLConstraint umlConstraint = (UMLConstraint) project
+						FProject project = diagram.getProject();
+						UMLConstraint umlConstraint = project
 								.getFromFactories(UMLConstraint.class).create();
 						umlConstraint.setText(tggConstraint.getText());
 						pattern.addToConstraints(umlConstraint);
 						pattern.addToElements(umlConstraint);
-						((TreeMap) mapping).put(tggConstraint, umlConstraint);
+						mapping.put(tggConstraint, umlConstraint);
 					}
 
 				}

@@ -54,10 +54,10 @@ public class MoTEMethodReverse extends MoTEMethod {
 
 	protected void createReverseMethod(MoTEGenerationStrategy strategy,
 			TGGDiagram diagram, UMLClass clazz) {
-		FProject project = (FProject) diagram.getProject();
+		FProject project = diagram.getProject();
 		FFactory<UMLMethod> methodFactory = project
 				.getFromFactories(UMLMethod.class);
-		UMLMethod method = (UMLMethod) methodFactory.create();
+		UMLMethod method = methodFactory.create();
 		method.setName(REVERSE_METHOD_NAME);
 		method.setAbstract(false);
 		method.setStatic(false);
@@ -95,18 +95,18 @@ public class MoTEMethodReverse extends MoTEMethod {
 				.create();
 		activityDiagram.setName(clazz.getName() + "::" + method.getName());
 		activityDiagram.setStoryMethod(method);
-		UMLStartActivity startActivity = (UMLStartActivity) project
+		UMLStartActivity startActivity = project
 				.getFromFactories(UMLStartActivity.class).create();
 		startActivity.addPointToUnparseInformation(activityDiagram, "entry",
 				new Point(0, 0));
 		activityDiagram.addToElements(startActivity);
-		UMLStoryActivity reverseActivity = (UMLStoryActivity) project
+		UMLStoryActivity reverseActivity = project
 				.getFromFactories(UMLStoryActivity.class).create();
 		reverseActivity.setForEach(true);
 		reverseActivity.addPointToUnparseInformation(activityDiagram, "entry",
 				new Point(50, 50));
 		activityDiagram.addToElements(reverseActivity);
-		UMLStoryPattern reversePattern = (UMLStoryPattern) project
+		UMLStoryPattern reversePattern = project
 				.getFromFactories(UMLStoryPattern.class).create();
 		reversePattern.setType(0);
 		reverseActivity.setStoryPattern(reversePattern);
@@ -117,7 +117,7 @@ public class MoTEMethodReverse extends MoTEMethod {
 
 		extendStoryPattern(strategy, diagram, reversePattern, mapping);
 
-		UMLStopActivity stopActivity = (UMLStopActivity) project
+		UMLStopActivity stopActivity = project
 				.getFromFactories(UMLStopActivity.class).create();
 		stopActivity.setGenerateCode(true);
 		stopActivity.addPointToUnparseInformation(activityDiagram, "entry",
@@ -146,11 +146,11 @@ public class MoTEMethodReverse extends MoTEMethod {
 		startToCheckingTransition.setGuard(guard);
 		activityDiagram.addToElements(startToCheckingTransition);
 
-		UMLTransition reverseToStopTransition = (UMLTransition) project
+		UMLTransition reverseToStopTransition = project
 				.getFromFactories(UMLTransition.class).create();
 		reverseToStopTransition.setSource(reverseActivity);
 		reverseToStopTransition.setTarget(stopActivity);
-		UMLTransitionGuard guardEnd = (UMLTransitionGuard) project
+		UMLTransitionGuard guardEnd = project
 				.getFromFactories(UMLTransitionGuard.class).create();
 		guardEnd.setType(4);
 		reverseToStopTransition.setGuard(guardEnd);
@@ -253,8 +253,8 @@ public class MoTEMethodReverse extends MoTEMethod {
 					TGGSideConstraint tggConstraint = (TGGSideConstraint) tggElement;
 					if (tggConstraint.getRuleSide() == 3) {
 
-						FProject project = (FProject) diagram.getProject();
-						UMLConstraint umlConstraint = (UMLConstraint) project
+						FProject project = diagram.getProject();
+						UMLConstraint umlConstraint = project
 								.getFromFactories(UMLConstraint.class).create();
 						umlConstraint.setText(tggConstraint.getText());
 						pattern.addToConstraints(umlConstraint);

@@ -246,7 +246,7 @@ public class TEFKATGeneration
                             }
                         } else if (attr.getQualifier() == 1) {
 
-                            TGGSideConstraint constraint = (TGGSideConstraint)sideFactory.create();
+                            TGGSideConstraint constraint = sideFactory.create();
                             constraint.setText(tggObj.getText()+"."+
                                                     attr.getName()+
                                                     attr.getOperationText() +

@@ -16,7 +16,7 @@ public class AssertionUtil
      */
     public static void addInverseAssertion(UMLAttrExprPair source)
     {
-        UMLAttrExprPair inverse = (UMLAttrExprPair) source.getProject().getFromFactories(UMLAttrExprPair.class).create();
+        UMLAttrExprPair inverse = source.getProject().getFromFactories(UMLAttrExprPair.class).create();
         inverse.setName(source.getName());
         inverse.setInstanceOf(source.getInstanceOf());
         inverse.setOperation(source.getOperation());

@@ -171,8 +171,7 @@ public class MOFMethodHandler extends AbstractMethodHandler {
          @SuppressWarnings("unchecked")
          List<MOFParameter> list = mofOperation.getOwnedParameter();
          parameterNames = new ArrayList<String>(list.size());
-         for (Object item : list) {
-            MOFParameter parameter = (MOFParameter) item;
+         for (MOFParameter parameter : list) {
             parameterNames.add(parameter.getName());
          }
       }

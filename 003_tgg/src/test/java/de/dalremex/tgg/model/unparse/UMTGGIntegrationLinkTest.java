@@ -31,7 +31,7 @@ public class UMTGGIntegrationLinkTest extends TGGTestCase
     @Test
     public void figureShowsNameAndTypeWithTwoLinesAndItsBorderFollowsModifierAndType()
     {
-        TGGIntegrationLink link = (TGGIntegrationLink) project.getFromFactories(TGGIntegrationLink.class).create();
+        TGGIntegrationLink link = project.getFromFactories(TGGIntegrationLink.class).create();
         link.setName("l");
         link.setInstanceOf(assoc(type("A"), "bs", type("B")));
         link.setModifier(2);
