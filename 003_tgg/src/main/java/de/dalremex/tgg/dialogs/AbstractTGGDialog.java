@@ -120,14 +120,14 @@ public abstract class AbstractTGGDialog extends AbstractDialog
         // affects panels built after the change.
         int ipadxTitle = dialogWidth;
         int ipadxInput = 0;
-        // A grid width of 0 is GridBagConstraints.REMAINDER, so each component ends its row and
-        // the parts stack vertically.
+        // A grid width of GridBagConstraints.REMAINDER ends each component's row, so the parts
+        // stack vertically.
         addComponent(descriptionPanel, gridBag, titleLabel,
-            0, 0, 0, 1,
+            0, 0, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxTitle,
             5, insetTitle, 0, insetTitle);
         addComponent(descriptionPanel, gridBag, descLabel,
-            0, 1, 0, 1,
+            0, 1, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxTitle,
             3, insetDesc, 5, insetDesc);
 
@@ -135,21 +135,21 @@ public abstract class AbstractTGGDialog extends AbstractDialog
         JSeparator separator1 = new JSeparator();
         JSeparator separator2 = new JSeparator();
         addComponent(panel, gridBag, descriptionPanel,
-            0, 0, 0, 1,
+            0, 0, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxInput,
             0, 0, 0, 0);
         addComponent(panel, gridBag, separator1,
-            0, 1, 0, 1,
+            0, 1, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxInput,
             0, insetDesc, 0, insetDesc);
         // dialogPanel has to be assigned before this runs, otherwise a null component would be
         // added. createUserInterface takes care of that.
         addComponent(panel, gridBag, dialogPanel,
-            0, 2, 0, 1,
+            0, 2, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxInput,
             0, insetDesc, 0, insetDesc);
         addComponent(panel, gridBag, separator2,
-            0, 3, 0, 1,
+            0, 3, GridBagConstraints.REMAINDER, 1,
             1.0, 1.0, ipadxInput,
             0, insetDesc, 0, insetDesc);
         return panel;

@@ -96,21 +96,21 @@ class SideConstraintTableModel extends AbstractTableModel
         // 8 left+right, 10 map+right, 12 all
         switch (side)
         {
-            case 1:
+            case TGGSideConstraint.LEFT:
             {
                 row[1] = new Boolean(true);
                 row[2] = new Boolean(false);
                 row[3] = new Boolean(false);
                 break;
             }
-            case 2:
+            case TGGSideConstraint.MAP:
             {
                 row[1] = new Boolean(false);
                 row[2] = new Boolean(true);
                 row[3] = new Boolean(false);
                 break;
             }
-            case 3:
+            case TGGSideConstraint.RIGHT:
             {
                 row[1] = new Boolean(false);
                 row[2] = new Boolean(false);
@@ -215,7 +215,7 @@ class SideConstraintTableModel extends AbstractTableModel
                 return 8;
             } else
             {
-                return 1;
+                return TGGSideConstraint.LEFT;
             }
         }
         if (((Boolean) row[2]).booleanValue())
@@ -225,12 +225,12 @@ class SideConstraintTableModel extends AbstractTableModel
                 return 10;
             } else
             {
-                return 2;
+                return TGGSideConstraint.MAP;
             }
         }
         if (((Boolean) row[3]).booleanValue())
         {
-            return 3;
+            return TGGSideConstraint.RIGHT;
         }
         System.out.println("This should not happen, no side for constraint selected!");
         // A modal message with no parent is shown once for each row that has no side checked.

@@ -8,6 +8,7 @@ import de.uni_paderborn.fujaba.uml.behavior.UMLAttrExprPair;
 import de.uni_paderborn.fujaba.uml.behavior.UMLObject;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -72,15 +73,15 @@ public class TGGAssertionDialog extends AbstractTGGDialog {
 		GridBagLayout gbl = new GridBagLayout();
 		panel.setLayout(gbl);
 
-		addComponent(panel, gbl, new JScrollPane(assertionList), 0, 0, 0, 1, 1, 10, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, new JScrollPane(assertionList), 0, 0, GridBagConstraints.REMAINDER, 1, 1, 10, 0, 5, 0, 0, 0);
 		addComponent(panel, gbl, new JLabel("Attribute"), 0, 1, 1, 1, 1, 1, 0, 5, 0, 0, 0);
-		addComponent(panel, gbl, attrComboBox, 1, 1, 0, 1, 10, 1, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, attrComboBox, 1, 1, GridBagConstraints.REMAINDER, 1, 10, 1, 0, 5, 0, 0, 0);
 		addComponent(panel, gbl, new JLabel("Operation"), 0, 2, 1, 1, 1, 1, 0, 5, 0, 0, 0);
-		addComponent(panel, gbl, operationComboBox, 1, 2, 0, 1, 10, 1, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, operationComboBox, 1, 2, GridBagConstraints.REMAINDER, 1, 10, 1, 0, 5, 0, 0, 0);
 		addComponent(panel, gbl, new JLabel("Expression"), 0, 3, 1, 1, 1, 1, 0, 5, 0, 0, 0);
-		addComponent(panel, gbl, expressionField, 1, 3, 0, 1, 10, 1, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, expressionField, 1, 3, GridBagConstraints.REMAINDER, 1, 10, 1, 0, 5, 0, 0, 0);
 		addComponent(panel, gbl, new JLabel("Qualifier"), 0, 4, 1, 1, 1, 1, 0, 5, 0, 0, 0);
-		addComponent(panel, gbl, qualifierComboBox, 1, 4, 0, 1, 10, 1, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, qualifierComboBox, 1, 4, GridBagConstraints.REMAINDER, 1, 10, 1, 0, 5, 0, 0, 0);
 
 		JPanel buttonPanel = new JPanel();
 		JButton addButton = new JButton("Add");
@@ -92,7 +93,7 @@ public class TGGAssertionDialog extends AbstractTGGDialog {
 		JButton removeButton = new JButton("Remove");
 		removeButton.addActionListener(new PEActAssertion_removeButton_actionAdapter(this));
 		buttonPanel.add(removeButton);
-		addComponent(panel, gbl, buttonPanel, 0, 5, 0, 1, 1, 1, 0, 5, 0, 0, 0);
+		addComponent(panel, gbl, buttonPanel, 0, 5, GridBagConstraints.REMAINDER, 1, 1, 1, 0, 5, 0, 0, 0);
 
 		// Attributes are shown by their names.
 		attrComboBox.setRenderer(new DefaultListCellRenderer() {

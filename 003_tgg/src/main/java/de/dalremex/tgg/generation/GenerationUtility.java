@@ -37,7 +37,7 @@ public class GenerationUtility {
 			ASGElement object = (ASGElement) iter.next();
 			if (object instanceof TGGObject) {
 				// side 2 marks a correspondence (side=both) object
-				if ((((TGGObject) (Object) object).getSide() == 2)) {
+				if ((((TGGObject) object).getSide() == TGGObject.SIDE_MAP)) {
 					numberOfCorrNodes++;
 				}
 			}
@@ -149,7 +149,7 @@ public class GenerationUtility {
 			if (element instanceof TGGObject) {
 				TGGObject tggObject = (TGGObject) element;
 				// parameter 1 marks an input object
-				if (tggObject.getParameter() == 1) {
+				if (tggObject.getParameter() == TGGObject.PARAMETER_INPUT) {
 					inputs.add(tggObject);
 				}
 			}
@@ -183,7 +183,7 @@ public class GenerationUtility {
 		
 		
 		// look for an outgoing link of the single correspondence input object whose destination is on 'side'
-		if (boundObject == null && tggInputObjects.length == 1 && tggInputObjects[0].getSide() == 2) {
+		if (boundObject == null && tggInputObjects.length == 1 && tggInputObjects[0].getSide() == TGGObject.SIDE_MAP) {
 		    TGGObject tggNodeObj = tggInputObjects[0];
 		    
 		    // for all outgoing edges

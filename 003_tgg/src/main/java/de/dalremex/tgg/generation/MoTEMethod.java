@@ -62,7 +62,7 @@ public abstract class MoTEMethod
 				// Every TGGObject key must map to a UMLObject, or this cast fails.
 				UMLObject umlObject = (UMLObject) umlElement;
 				
-				if (tggObject.getSide() == 2 && tggObject.isUsedAsOutputParameter())
+				if (tggObject.getSide() == TGGObject.SIDE_MAP && tggObject.isUsedAsOutputParameter())
 				{
 					result = umlObject;
 				}
@@ -158,7 +158,7 @@ public abstract class MoTEMethod
 					// other mapped objects are left as copied.
 					if (tggObject.getModifier() == 2)
 					{
-						if (tggObject.getSide() != 2)
+						if (tggObject.getSide() != TGGObject.SIDE_MAP)
 						{
 							// Create a link between the created nodes and the things
 							// we have handled already
@@ -227,7 +227,7 @@ public abstract class MoTEMethod
 						
 						// Created side-2 objects get three kinds of links: one to this rule, one
 						// to the engine, and one from every existing side-2 object.
-						if (tggObject.getSide() == 2)
+						if (tggObject.getSide() == TGGObject.SIDE_MAP)
 						{
 							UMLClass ruleBaseType = (UMLClass) FProjectUtility.provideClass(project, "de.dalremex.mote.tgg.TGGMapping");
 							UMLAssoc createdNodes = null;
@@ -307,7 +307,7 @@ public abstract class MoTEMethod
 									// With two existing and one created side-2 object this adds
 									// two next links and two correspondenceNodes links, the latter
 									// with modifier 0.
-									if (tggParentObject.getSide() == 2
+									if (tggParentObject.getSide() == TGGObject.SIDE_MAP
 										&& tggParentObject.getModifier() != 2)
 									{
 										UMLLink nextLink = linkFactory.create();

@@ -222,14 +222,14 @@ public class MoTEMethodForward extends MoTEMethod
 					
 					// Created side-1 objects are reset to modifier 0, so they are no longer
 					// treated as created in this pattern.
-					if (tggObject.getSide() == 1
+					if (tggObject.getSide() == TGGObject.SIDE_LEFT
 						&& tggObject.getModifier() == 2)
 					{
 						umlObject.setModifier(0);
 					}
 					
 					// Created side-3 objects keep the TGG type-cast source.
-					if (tggObject.getSide() == 3
+					if (tggObject.getSide() == TGGObject.SIDE_RIGHT
 						&& tggObject.getModifier() == 2)
 					{
 						umlObject.setTypeCastSource(tggObject.getTypeCastSource());
@@ -244,7 +244,7 @@ public class MoTEMethodForward extends MoTEMethod
 						{
 							// The axiomatic rule retrieves the source object as parameter
 							// Thus, this object must be casted to the proper type
-							if (tggObject.getSide() == 1)
+							if (tggObject.getSide() == TGGObject.SIDE_LEFT)
 							{
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("source");
@@ -255,7 +255,7 @@ public class MoTEMethodForward extends MoTEMethod
 						{
 							// For non-axiomatic rules, the forward method gets the correspondence
 							// node as a parameter!
-							if (tggObject.getSide() == 2)
+							if (tggObject.getSide() == TGGObject.SIDE_MAP)
 							{
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("corr");
@@ -301,8 +301,8 @@ public class MoTEMethodForward extends MoTEMethod
 					
 					// Only links with both ends on side 1 are reset, and links touching other
 					// sides keep the copied modifier.
-					if (tggSourceObject.getSide() == 1
-						&& tggTargetObject.getSide() == 1)
+					if (tggSourceObject.getSide() == TGGObject.SIDE_LEFT
+						&& tggTargetObject.getSide() == TGGObject.SIDE_LEFT)
 					{
 						// Reset the modifier of links between side 1 objects
 						umlLink.setModifier(0);
@@ -321,7 +321,7 @@ public class MoTEMethodForward extends MoTEMethod
 					TGGSideConstraint tggConstraint = (TGGSideConstraint) next;
 					
 					// Only side constraints for rule side 2 are copied.
-					if (tggConstraint.getRuleSide() == 2)
+					if (tggConstraint.getRuleSide() == TGGSideConstraint.MAP)
 					{
 						FProject project = tggDiagram.getProject();
 						

@@ -185,7 +185,7 @@ public class MoTEMethodMapping extends MoTEMethod {
 					// Side 1 and side 3 objects with modifier 2 are reset to modifier 0 in the
 					// copy. The attribute loop below reads the copy's modifier, so this reset must
 					// come first.
-					if (((tggObject.getSide() == 1) || (tggObject.getSide() == 3))
+					if (((tggObject.getSide() == TGGObject.SIDE_LEFT) || (tggObject.getSide() == TGGObject.SIDE_RIGHT))
 							&& (tggObject.getModifier() == 2)) {
 						umlObject.setModifier(0);
 					}
@@ -195,18 +195,18 @@ public class MoTEMethodMapping extends MoTEMethod {
 					// from corr. Objects on other sides stay unbound.
 					if (tggObject.isUsedAsInputParameter()) {
 						if (GenerationUtility.isAxiomaticRule(diagram)) {
-							if (tggObject.getSide() == 1) {
+							if (tggObject.getSide() == TGGObject.SIDE_LEFT) {
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("source");
 								umlObject.setBound(true);
 							}
-							if (tggObject.getSide() == 3) {
+							if (tggObject.getSide() == TGGObject.SIDE_RIGHT) {
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("target");
 								umlObject.setBound(true);
 							}
 						} else {
-							if (tggObject.getSide() == 2) {
+							if (tggObject.getSide() == TGGObject.SIDE_MAP) {
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("corr");
 								umlObject.setBound(true);
@@ -245,10 +245,10 @@ public class MoTEMethodMapping extends MoTEMethod {
 
 					// A link is reset to modifier 0 only when both ends are on side 1 or both are
 					// on side 3. Links between different sides keep their copied modifier.
-					if (((tggSourceObject.getSide() == 1) && (tggTargetObject
-							.getSide() == 1))
-							|| ((tggSourceObject.getSide() == 3) && (tggTargetObject
-									.getSide() == 3))) {
+					if (((tggSourceObject.getSide() == TGGObject.SIDE_LEFT) && (tggTargetObject
+							.getSide() == TGGObject.SIDE_LEFT))
+							|| ((tggSourceObject.getSide() == TGGObject.SIDE_RIGHT) && (tggTargetObject
+									.getSide() == TGGObject.SIDE_RIGHT))) {
 						umlLink.setModifier(0);
 					}
 				}
@@ -263,7 +263,7 @@ public class MoTEMethodMapping extends MoTEMethod {
 				Object tggElement = (ASGElement) diagramIter.next();
 				if (tggElement instanceof TGGSideConstraint) {
 					TGGSideConstraint tggConstraint = (TGGSideConstraint) tggElement;
-					if (tggConstraint.getRuleSide() == 2) {
+					if (tggConstraint.getRuleSide() == TGGSideConstraint.MAP) {
 
 						FProject project = diagram.getProject();
 						UMLConstraint umlConstraint = project

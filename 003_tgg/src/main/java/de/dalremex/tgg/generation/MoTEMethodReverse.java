@@ -177,11 +177,11 @@ public class MoTEMethodReverse extends MoTEMethod {
 					// Only side 3 objects with modifier 2 are reset to 0. Side 1 objects with
 					// modifier 2 keep it and take the TGG object's type cast source instead. The
 					// attribute loop reads the copy's modifier, so these changes must come first.
-					if ((tggObject.getSide() == 3)
+					if ((tggObject.getSide() == TGGObject.SIDE_RIGHT)
 							&& (tggObject.getModifier() == 2)) {
 						umlObject.setModifier(0);
 					}
-					if ((tggObject.getSide() == 1)
+					if ((tggObject.getSide() == TGGObject.SIDE_LEFT)
 							&& (tggObject.getModifier() == 2)) {
 						umlObject.setTypeCastSource(tggObject
 								.getTypeCastSource());
@@ -191,13 +191,13 @@ public class MoTEMethodReverse extends MoTEMethod {
 					// corr.
 					if (tggObject.isUsedAsInputParameter()) {
 						if (GenerationUtility.isAxiomaticRule(diagram)) {
-							if (tggObject.getSide() == 3) {
+							if (tggObject.getSide() == TGGObject.SIDE_RIGHT) {
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("source");
 								umlObject.setBound(true);
 							}
 						} else {
-							if (tggObject.getSide() == 2) {
+							if (tggObject.getSide() == TGGObject.SIDE_MAP) {
 								umlObject.setCheckTypeCast(true);
 								umlObject.setTypeCastSource("corr");
 								umlObject.setBound(true);
@@ -236,8 +236,8 @@ public class MoTEMethodReverse extends MoTEMethod {
 
 					// Only links with both ends on side 3 are reset to modifier 0; all other links
 					// keep their copied modifier.
-					if (((tggSourceObject.getSide() == 3) && (tggTargetObject
-							.getSide() == 3))) {
+					if (((tggSourceObject.getSide() == TGGObject.SIDE_RIGHT) && (tggTargetObject
+							.getSide() == TGGObject.SIDE_RIGHT))) {
 						umlLink.setModifier(0);
 					}
 				}
@@ -251,7 +251,7 @@ public class MoTEMethodReverse extends MoTEMethod {
 				Object tggElement = (ASGElement) diagramIter.next();
 				if (tggElement instanceof TGGSideConstraint) {
 					TGGSideConstraint tggConstraint = (TGGSideConstraint) tggElement;
-					if (tggConstraint.getRuleSide() == 3) {
+					if (tggConstraint.getRuleSide() == TGGSideConstraint.RIGHT) {
 
 						FProject project = diagram.getProject();
 						UMLConstraint umlConstraint = project

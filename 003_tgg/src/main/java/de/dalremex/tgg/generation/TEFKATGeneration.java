@@ -214,9 +214,9 @@ public class TEFKATGeneration
                     boolean targetGen = false;
                     int ruleSide = tggObj.getSide();
                     // noneFlag is a bit mask of LEFT, MAP and RIGHT; object sides are 1 (left), 2 (map), 3 (right)
-                    if ((((noneFlag & LEFT) != 0) && (ruleSide == 1)) ||
-                        (((noneFlag & RIGHT) != 0) && (ruleSide == 3)) ||
-                        (((noneFlag & MAP) != 0) && (ruleSide == 2))) {
+                    if ((((noneFlag & LEFT) != 0) && (ruleSide == TGGObject.SIDE_LEFT)) ||
+                        (((noneFlag & RIGHT) != 0) && (ruleSide == TGGObject.SIDE_RIGHT)) ||
+                        (((noneFlag & MAP) != 0) && (ruleSide == TGGObject.SIDE_MAP))) {
                         targetGen = true;
                     }
 
@@ -235,8 +235,8 @@ public class TEFKATGeneration
                         if ((tggObj.getModifier() != 0) && (!targetGen)) {
                             if (attr.getQualifier() == 2) {
                                 //Used as assignment rule
-                                if ((tggObj.getSide() != 2) || (constraintFlag == 2)) {
-                                    TGGSideConstraint constraint = (TGGSideConstraint)sideFactory.create();
+                                if ((tggObj.getSide() != TGGObject.SIDE_MAP) || (constraintFlag == 2)) {
+                                    TGGSideConstraint constraint = sideFactory.create();
                                     constraint.setText(tggObj.getText()+"."+
                                                             attr.getName()+
                                                             attr.getOperationText()+
@@ -263,19 +263,19 @@ public class TEFKATGeneration
                     // map object goes to LINKING normally and to MAKE when constraintFlag is 2.
                     if ((tggObj.getModifier() != 0) && (!targetGen)) {
 
-                        if ((tggObj.getSide() != 2) && (constraintFlag != 2)) {
+                        if ((tggObj.getSide() != TGGObject.SIDE_MAP) && (constraintFlag != 2)) {
                             tggMake.add(tggObj);
                         }
 
-                        if ((tggObj.getSide() == 2) && (constraintFlag != 2)) {//reference update generation
+                        if ((tggObj.getSide() == TGGObject.SIDE_MAP) && (constraintFlag != 2)) {//reference update generation
                                 tggLinking.add(tggObj);
                         }
 
-                        if ((tggObj.getSide() != 2) && (constraintFlag == 2)) {
+                        if ((tggObj.getSide() != TGGObject.SIDE_MAP) && (constraintFlag == 2)) {
                             System.out.println("Error: Creation of the realtion rule");
                         }
 
-                        if ((tggObj.getSide() == 2) && (constraintFlag == 2)) { // normal countergeneration
+                        if ((tggObj.getSide() == TGGObject.SIDE_MAP) && (constraintFlag == 2)) { // normal countergeneration
                             tggMake.add(tggObj);
                         }
                     } else {
@@ -284,7 +284,7 @@ public class TEFKATGeneration
                         // WHERE. Unmodified objects on other sides add nothing.
                         if (targetGen) {
                             tggForall.add(tggObj);
-                        } else if (ruleSide == 2) {
+                        } else if (ruleSide == TGGObject.SIDE_MAP) {
                             tggForallLinks.add(tggObj);
                         }
                     }
@@ -308,11 +308,11 @@ public class TEFKATGeneration
                 // side 1 needs LEFT, side 3 needs RIGHT, side 8 needs LEFT | RIGHT (5). This is an
                 // equality test, not a bit test, so noneFlag MAP | LEFT (3) sends no side 1
                 // constraint to WHERE.
-                if (((tggCon.getRuleSide() == 1) && (noneFlag == LEFT)) || ((tggCon.getRuleSide() == 3) && (noneFlag == RIGHT)) ||
+                if (((tggCon.getRuleSide() == TGGSideConstraint.LEFT) && (noneFlag == LEFT)) || ((tggCon.getRuleSide() == TGGSideConstraint.RIGHT) && (noneFlag == RIGHT)) ||
                     ((tggCon.getRuleSide() == 8) && (noneFlag == (LEFT | RIGHT))))
                 {
                     tggWhereCons.add(tggCon);
-                } else if((tggCon.getRuleSide() == 2) && (( noneFlag!=LEFT) || (noneFlag!=RIGHT))) {
+                } else if((tggCon.getRuleSide() == TGGSideConstraint.MAP) && (( noneFlag!=LEFT) || (noneFlag!=RIGHT))) {
                      tggWithCons.add(tggCon);
                 } else if((tggCon.getRuleSide() == 8) && (noneFlag != (LEFT | RIGHT))){
                     tggSetCons.add(tggCon);
