@@ -32,7 +32,7 @@ public class ExampleCodeGenPlugin extends AbstractPlugin
         // found.
         boolean success = false;
         de.obmerex.fujaba.codegen.engine.CodeGeneration codegen = null;
-        java.net.URL tmpdir = null;
+        java.net.URL templatesDir = null;
         Class methodclass = null;
         Iterator generatorIterator = null;
         Object tmpObject = null;
@@ -54,8 +54,8 @@ public class ExampleCodeGenPlugin extends AbstractPlugin
             JavaSDM.ensure(codegen != null);
             // Templates are loaded from a "templates/" folder on this plugin's class path. Without
             // it, activation fails.
-            tmpdir = this.getClass().getClassLoader().getResource("templates/");
-            JavaSDM.ensure(tmpdir != null);
+            templatesDir = this.getClass().getClassLoader().getResource("templates/");
+            JavaSDM.ensure(templatesDir != null);
             methodclass = FMethod.class;
             JavaSDM.ensure(methodclass != null);
             success = false;
@@ -120,7 +120,7 @@ public class ExampleCodeGenPlugin extends AbstractPlugin
             cachedwriter = new de.obmerex.fujaba.codegen.classdiag.ASGElementStereotypeCodeWriter();
             cachedwriter.setTemplateName("cachedMethod.vm");
             cachedwriter.setStereotypeText("cached");
-            cachedwriter.addToDir(tmpdir);
+            cachedwriter.addToDir(templatesDir);
             cachedwriter.setResponsible(methodclass);
             // Placed ahead of the standard method writer in the generator order, so methods with
             // the "cached" stereotype reach cachedMethod.vm first.
@@ -140,7 +140,7 @@ public class ExampleCodeGenPlugin extends AbstractPlugin
             success = false;
             cachetokenclass = CacheToken.class;
             JavaSDM.ensure(cachetokenclass != null);
-            JavaSDM.ensure(tmpdir != null);
+            JavaSDM.ensure(templatesDir != null);
             // Both come from the first block and must be the matched engine and writer.
             JavaSDM.ensure(jtmt != null);
             JavaSDM.ensure(jcw != null);
@@ -171,7 +171,7 @@ public class ExampleCodeGenPlugin extends AbstractPlugin
             // CachedMethodEngine is a ClassEngine that narrows the standard check. It has to
             // precede the standard engine in the token-creator order to be asked first.
             jtmt.addBeforeOfTokenCreators(classEngine, cachedmethodengine);
-            cacheCodeWriter.addToDir(tmpdir);
+            cacheCodeWriter.addToDir(templatesDir);
             // Attaches the writer to the JavaCodeWritingEngine found in the first block.
             cacheCodeWriter.setEngine(jcw);
             success = true;

@@ -143,15 +143,15 @@ public class MoTEMethodMapping extends MoTEMethod {
 			stopActivity.setReturnValue(newObjectName);
 		}
 
-		UMLTransition startToCheckingTransition = (UMLTransition) project
+		UMLTransition startToMappingTransition = project
 				.getFromFactories(UMLTransition.class).create();
-		startToCheckingTransition.setSource(startActivity);
-		startToCheckingTransition.setTarget(mappingActivity);
-		UMLTransitionGuard guard = (UMLTransitionGuard) project
+		startToMappingTransition.setSource(startActivity);
+		startToMappingTransition.setTarget(mappingActivity);
+		UMLTransitionGuard guard = project
 				.getFromFactories(UMLTransitionGuard.class).create();
 		guard.setType(0);
-		startToCheckingTransition.setGuard(guard);
-		activityDiagram.addToElements(startToCheckingTransition);
+		startToMappingTransition.setGuard(guard);
+		activityDiagram.addToElements(startToMappingTransition);
 
 		UMLTransition mappingToStopTransition = project
 				.getFromFactories(UMLTransition.class).create();

@@ -136,15 +136,15 @@ public class MoTEMethodReverse extends MoTEMethod {
 			stopActivity.setReturnValue(newObjectName);
 		}
 
-		UMLTransition startToCheckingTransition = (UMLTransition) project
+		UMLTransition startToReverseTransition = project
 				.getFromFactories(UMLTransition.class).create();
-		startToCheckingTransition.setSource(startActivity);
-		startToCheckingTransition.setTarget(reverseActivity);
-		UMLTransitionGuard guard = (UMLTransitionGuard) project
+		startToReverseTransition.setSource(startActivity);
+		startToReverseTransition.setTarget(reverseActivity);
+		UMLTransitionGuard guard = project
 				.getFromFactories(UMLTransitionGuard.class).create();
 		guard.setType(0);
-		startToCheckingTransition.setGuard(guard);
-		activityDiagram.addToElements(startToCheckingTransition);
+		startToReverseTransition.setGuard(guard);
+		activityDiagram.addToElements(startToReverseTransition);
 
 		UMLTransition reverseToStopTransition = project
 				.getFromFactories(UMLTransition.class).create();

@@ -332,11 +332,9 @@ public class TEFKATGeneration
                 TGGLink tggLink = (TGGLink) item;
                 // links of type 2 are skipped
                 if (tggLink.getType() != 2) {
-                    // Both ends must be TGGObjects or the casts throw. The two sides are only
-                    // tested together below, so which end each name is read from does not change
-                    // the result.
-                    int sourceRule = ((TGGObject) tggLink.getTarget()).getSide();
-                    int targetRule = ((TGGObject) tggLink.getSource()).getSide();
+                    // Both ends must be TGGObjects or the casts throw.
+                    int targetRule = ((TGGObject) tggLink.getTarget()).getSide();
+                    int sourceRule = ((TGGObject) tggLink.getSource()).getSide();
 
                     // The order of these tests decides where a link lands. Both ends matched gives
                     // a WHERE equation. An end that is an unmodified map object groups the link
@@ -346,7 +344,7 @@ public class TEFKATGeneration
                         tggWhereLinks.add(tggLink);
                     }else if(tggForallLinks.contains(tggLink.getSource()) || tggForallLinks.contains(tggLink.getTarget())){
                         tggWhereLinks2.add(tggLink);
-                    }else if((sourceRule != 2) && (targetRule != 2)){
+                    }else if((targetRule != TGGObject.SIDE_MAP) && (sourceRule != TGGObject.SIDE_MAP)){
                         tggSetLinks.add(tggLink);
                     }else{
                         tggWithLinks.add(tggLink);

@@ -308,12 +308,12 @@ public class UMTGGIntegrationLink extends AbstractUnparseModule
 	* @post true
 	*/
 	private void createLine(FSAObject parent, TGGIntegrationLink tggIntegrationLink,
-		FSASeparatedPanel panel, String target)
+		FSASeparatedPanel panel, String sourceOrTarget)
 	{
 		// bend line
 		FSABendLine fsaBendLine =
 			new FSAPolyLine(tggIntegrationLink,
-				                getMainFsaName() + ".line." + target,
+				                getMainFsaName() + ".line." + sourceOrTarget,
 				                FSAObject.getJComponent(parent));
 
 		// The cast requires the polyline's component to be a JLine.
@@ -330,7 +330,7 @@ public class UMTGGIntegrationLink extends AbstractUnparseModule
 		// start bend
 		// currently component is a Grab
 		FSAGrab startGrab =
-			new FSAGrab(tggIntegrationLink, "startGrab." + target, FSAObject.getJComponent(parent));
+			new FSAGrab(tggIntegrationLink, "startGrab." + sourceOrTarget, FSAObject.getJComponent(parent));
 		JGrab jStartGrab = (JGrab) startGrab.getJComponent();
 		// The start end is pinned to the link panel and has no model updater.
 		startGrab.setTarget(panel);
@@ -345,14 +345,14 @@ public class UMTGGIntegrationLink extends AbstractUnparseModule
 		// end bend
 		// currently component is a Grab
 		FSAGrab endGrab =
-			new FSAGrab(tggIntegrationLink, "exitGrab." + target, FSAObject.getJComponent(parent));
+			new FSAGrab(tggIntegrationLink, "exitGrab." + sourceOrTarget, FSAObject.getJComponent(parent));
 		JGrab jEndGrab = (JGrab) endGrab.getJComponent();
 		AbstractUpdater updater = new LogicToFsaUpdater();
 		Translator translator = new LogicFsaTranslator(fsaBendLine, 1);
 		updater.setTranslator(translator);
 		// Moves the end grab to whatever the link's source or target attribute holds, as chosen by
 		// the argument.
-		updater.setLogicAttrName(target);
+		updater.setLogicAttrName(sourceOrTarget);
 		updater.setFsaAttrName("target");
 		updater.setLogicObject(tggIntegrationLink);
 		endGrab.addToUpdater(updater);
