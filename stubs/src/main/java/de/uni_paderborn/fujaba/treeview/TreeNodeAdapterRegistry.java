@@ -64,7 +64,7 @@ public class TreeNodeAdapterRegistry
       }
       try
       {
-         TreeNodeAdapter adapter = (TreeNodeAdapter) (adapterClass == null ? TreeNodeAdapter.class
+         TreeNodeAdapter adapter = (adapterClass == null ? TreeNodeAdapter.class
             : adapterClass).getDeclaredConstructor().newInstance();
          adapter.setModelElement(element);
          return adapter;
